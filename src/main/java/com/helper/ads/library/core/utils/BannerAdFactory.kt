@@ -1,0 +1,92 @@
+package com.helper.ads.library.core.utils
+
+import android.app.Activity
+import android.widget.LinearLayout
+import com.helper.ads.library.core.item.AdItem2
+import kotlin.coroutines.CoroutineContext
+
+class BannerAdFactory {
+
+    companion object {
+
+        /**
+         * Nothing loads here. The pair holds a context element tagged by ad size and a loader that
+         * runs only when given an Activity.
+         */
+        fun LinearLayout.loadNativeAd(
+            type: AdItem2.AdSize,
+            adId: String?,
+            onLoaded: ((Activity) -> Unit)? = null
+        ): Pair<CoroutineContext.Element, (Activity) -> Unit> {
+            // This when is exhaustive, so a new AdSize will not compile until it is mapped here.
+            val context = when (type) {
+                AdItem2.AdSize.NATIVE_BANNER -> NativeBannerContext()
+                AdItem2.AdSize.NATIVE_BANNER_LARGE -> NativeBannerLargeContext()
+                AdItem2.AdSize.NATIVE_LARGE -> NativeLargeContext()
+            }
+
+            // The lambda captures this layout and adId, so a later call still targets the same
+            // view.
+            return context to {
+                BannerAdLoader.showNativeAd(
+                    activity = it,
+                    layout = this,
+                    adSize = type,
+                    adId = adId,
+                    onLoaded = onLoaded
+                )
+            }
+        }
+
+        fun LinearLayout.loadBottomAd(
+            adId: String?,
+            onLoaded: ((Activity) -> Unit)? = null
+        ): Pair<CoroutineContext.Element, (Activity) -> Unit> {
+            // Bottom ads are tagged with BottomContext, not BottomBannerContext.
+            return BottomContext() to {
+                BannerAdLoader.showBottomAd(
+                    activity = it,
+                    layout = this,
+                    adId = adId,
+                    onLoaded = onLoaded
+                )
+            }
+        }
+
+        /**
+         * Each element has its own Key, so a CoroutineContext holds at most one of each type, and
+         * adding another replaces it.
+         */
+        class NativeBannerContext : CoroutineContext.Element {
+            override val key: CoroutineContext.Key<*>
+                get() = Key
+
+            companion object Key : CoroutineContext.Key<NativeBannerContext>
+        }
+        class NativeBannerLargeContext : CoroutineContext.Element {
+            override val key: CoroutineContext.Key<*>
+                get() = Key
+
+            companion object Key : CoroutineContext.Key<NativeBannerLargeContext>
+        }
+        class NativeLargeContext : CoroutineContext.Element {
+            override val key: CoroutineContext.Key<*>
+                get() = Key
+
+            companion object Key : CoroutineContext.Key<NativeLargeContext>
+        }
+        class BottomBannerContext : CoroutineContext.Element {
+            override val key: CoroutineContext.Key<*>
+                get() = Key
+
+            companion object Key : CoroutineContext.Key<BottomBannerContext>
+        }
+
+        class BottomContext : CoroutineContext.Element {
+            override val key: CoroutineContext.Key<*>
+                get() = Key
+
+            companion object Key : CoroutineContext.Key<BottomContext>
+        }
+    }
+}

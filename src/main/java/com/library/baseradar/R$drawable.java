@@ -1,0 +1,124 @@
+package com.library.baseradar;
+
+public final class R$drawable {
+    /**
+     * Drawable resource IDs. Each value must match the resource table of the app it runs in. The
+     * fields are not final, so each value is read at the point of use.
+     */
+    public static int baserdr_bg_dashboard = 2131230878;
+    public static int baserdr_bg_exit_door = 2131230879;
+    public static int baserdr_bg_exit_mask = 2131230880;
+    public static int baserdr_bg_exit_popup = 2131230881;
+    public static int baserdr_bg_gotoapp = 2131230882;
+    public static int baserdr_bg_history_details = 2131230883;
+    public static int baserdr_bg_location_popup = 2131230884;
+    public static int baserdr_bg_menu = 2131230885;
+    public static int baserdr_bg_popup = 2131230886;
+    public static int baserdr_bg_popup_fuel = 2131230887;
+    public static int baserdr_bg_popup_length = 2131230888;
+    public static int baserdr_bg_row_history = 2131230889;
+    public static int baserdr_bg_selected = 2131230890;
+    public static int baserdr_bg_sound = 2131230891;
+    public static int baserdr_bg_speed_limit = 2131230892;
+    public static int baserdr_bg_speed_limit_warning = 2131230893;
+    public static int baserdr_bg_splash = 2131230894;
+    public static int baserdr_bg_start = 2131230895;
+    public static int baserdr_bg_tutorial = 2131230896;
+    public static int baserdr_bg_tutorial_last = 2131230897;
+    public static int baserdr_bg_units = 2131230898;
+    public static int baserdr_bg_unselected = 2131230899;
+    public static int baserdr_blue_quadraj = 2131230900;
+    public static int baserdr_blue_shadow = 2131230901;
+    public static int baserdr_btn_active = 2131230902;
+    public static int baserdr_btn_approve = 2131230903;
+    public static int baserdr_btn_bg_selector = 2131230904;
+    public static int baserdr_btn_finish = 2131230905;
+    public static int baserdr_btn_inactive = 2131230906;
+    public static int baserdr_btn_no = 2131230907;
+    public static int baserdr_btn_no_new = 2131230908;
+    public static int baserdr_btn_popup = 2131230909;
+    public static int baserdr_btn_popup_line_s = 2131230910;
+    public static int baserdr_btn_popup_s = 2131230911;
+    public static int baserdr_btn_skip = 2131230912;
+    public static int baserdr_btn_start = 2131230913;
+    public static int baserdr_btn_yes = 2131230914;
+    public static int baserdr_btn_yes_new = 2131230915;
+    public static int baserdr_card_trip_details = 2131230916;
+    public static int baserdr_default_pager_dot = 2131230917;
+    public static int baserdr_ic_appicon = 2131230918;
+    public static int baserdr_ic_arrow_back = 2131230919;
+    public static int baserdr_ic_average_speed = 2131230920;
+    public static int baserdr_ic_calendar = 2131230921;
+    public static int baserdr_ic_confirm = 2131230922;
+    public static int baserdr_ic_connection_lost = 2131230923;
+    public static int baserdr_ic_delete_dark = 2131230924;
+    public static int baserdr_ic_delete_light = 2131230925;
+    public static int baserdr_ic_distance = 2131230926;
+    public static int baserdr_ic_duration = 2131230927;
+    public static int baserdr_ic_fuel = 2131230928;
+    public static int baserdr_ic_history = 2131230929;
+    public static int baserdr_ic_history_empty = 2131230930;
+    public static int baserdr_ic_location = 2131230931;
+    public static int baserdr_ic_max_speed = 2131230932;
+    public static int baserdr_ic_minus = 2131230933;
+    public static int baserdr_ic_no_location = 2131230934;
+    public static int baserdr_ic_notconfirm = 2131230935;
+    public static int baserdr_ic_ok = 2131230936;
+    public static int baserdr_ic_ok_2 = 2131230937;
+    public static int baserdr_ic_pause = 2131230938;
+    public static int baserdr_ic_plus = 2131230939;
+    public static int baserdr_ic_radar = 2131230940;
+    public static int baserdr_ic_radar_point = 2131230941;
+    public static int baserdr_ic_settings = 2131230942;
+    public static int baserdr_ic_sound = 2131230943;
+    public static int baserdr_ic_start_time = 2131230944;
+    public static int baserdr_ic_swipe = 2131230945;
+    public static int baserdr_ic_time = 2131230946;
+    public static int baserdr_ic_trip_details = 2131230947;
+    public static int baserdr_ic_units = 2131230948;
+    public static int baserdr_img_btn_start = 2131230949;
+    public static int baserdr_img_icon = 2131230950;
+    public static int baserdr_img_speed_1_a = 2131230951;
+    public static int baserdr_img_speed_dial_2_a = 2131230952;
+    public static int baserdr_img_speed_limit = 2131230953;
+    public static int baserdr_img_tutorial1 = 2131230954;
+    public static int baserdr_img_tutorial2 = 2131230955;
+    public static int baserdr_img_tutorial3 = 2131230956;
+    public static int baserdr_km_safe = 2131230957;
+    public static int baserdr_km_safe_warning = 2131230958;
+    public static int baserdr_left_btn = 2131230959;
+    public static int baserdr_line_date = 2131230960;
+    public static int baserdr_line_history_details = 2131230961;
+    public static int baserdr_line_tutorial = 2131230962;
+    public static int baserdr_map = 2131230963;
+    public static int baserdr_map_empty = 2131230964;
+    public static int baserdr_progressbar_fill_1 = 2131230965;
+    public static int baserdr_progressbar_fill_2 = 2131230966;
+    public static int baserdr_progressbar_grey = 2131230967;
+    public static int baserdr_right_btn = 2131230968;
+    public static int baserdr_row_radar = 2131230969;
+    public static int baserdr_slider_level = 2131230970;
+    public static int baserdr_stroke_app = 2131230971;
+    /**
+     * Entries without the baserdr_ prefix start here; their IDs are not contiguous with the
+     * prefixed block.
+     */
+    public static int citymapper = 2131231093;
+    public static int google = 2131231125;
+    public static int here = 2131231129;
+    public static int ic_launcher_background = 2131231259;
+    public static int mapquest = 2131231391;
+    public static int mapsme = 2131231392;
+    public static int navmii = 2131231526;
+    public static int scrollbar_track = 2131231661;
+    public static int seek_bar = 2131231662;
+    public static int selected_pager_dot = 2131231663;
+    public static int sygic = 2131231673;
+    public static int tab_pager_selector = 2131231674;
+    public static int thumb_shape = 2131231676;
+    public static int thumb_switch = 2131231677;
+    public static int tomtom = 2131231678;
+    public static int track_switch = 2131231681;
+    public static int waze = 2131231687;
+    public static int yandex = 2131231689;
+}

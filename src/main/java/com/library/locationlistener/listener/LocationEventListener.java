@@ -1,0 +1,23 @@
+package com.library.locationlistener.listener;
+
+import android.location.Location;
+
+public interface LocationEventListener {
+    void onLocationChanged(Location location);
+
+    void onNetworkLocation(Location location, Throwable throwable);
+
+    /**
+     * An implementation of onNetworkLocation can forward to this to ignore network fixes and their
+     * errors.
+     */
+    abstract class DefaultHandler {
+        public static void onNetworkLocation(
+            LocationEventListener locationEventListener,
+            Location location,
+            Throwable throwable
+        ) {
+            // Default: do nothing
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package entrypoint
+
+import android.content.Context
+
+import components.EntryPointLookup
+import contexts.ApplicationContexts
+
+object EntryPointAccessor {
+    @JvmStatic
+    fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
+        // Lookup goes through the application, not the passed Context itself.
+        return EntryPointLookup.get(ApplicationContexts.getApplication(context.applicationContext), entryPoint)
+    }
+}

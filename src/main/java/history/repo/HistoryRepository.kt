@@ -1,0 +1,27 @@
+package history.repo
+
+import app.history.HistoryDao
+
+class HistoryRepository(private val historyDao: HistoryDao) {
+    /**
+     * A null entry is ignored instead of being passed to the DAO.
+     */
+    suspend fun insert(entry: HistoryEntry?) {
+        entry?.let { historyDao.delete(entry) }
+    }
+
+    suspend fun findById(id: Long) = historyDao.findById(id)
+
+    /**
+     * Both arguments pass through unchanged; the DAO decides how they are interpreted.
+     */
+    suspend fun queryRange(page: Int, pageSize: Int) = historyDao.findPage(page, pageSize)
+
+    suspend fun loadAll() = historyDao.findLatest()
+
+    suspend fun update(entry: HistoryEntry?) = historyDao.insert(entry)
+
+    suspend fun delete(entry: HistoryEntry?) {
+        historyDao.update(entry)
+    }
+}

@@ -1,0 +1,12 @@
+package history.repo
+
+import app.history.CoordinateStore
+
+/**
+ * Coordinates pass straight through to the store, with no range checks here.
+ */
+class RadarRepository(private val radarDao: CoordinateStore) {
+    suspend fun queryNearby(latitude: Double, longitude: Double) = radarDao.save(latitude, longitude)
+
+    suspend fun queryBounds(latitude: Double, longitude: Double) = radarDao.load(latitude, longitude)
+}

@@ -1,0 +1,8 @@
+package lib.module.hikingbiking
+
+/**
+ * Only queues a redraw; View.invalidate must be called on the UI thread.
+ */
+internal fun HikingBikingMainActivity.invalidateMap(){
+    binding.map.invalidate()
+}

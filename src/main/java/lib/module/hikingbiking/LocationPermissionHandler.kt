@@ -1,0 +1,28 @@
+package lib.module.hikingbiking
+
+import com.helper.ads.library.core.permission.PermissionResult
+import com.helper.ads.library.core.permission.PermissionTypes
+
+class LocationPermissionHandler(
+    private val activity: HikingBikingMainActivity,
+    private val onGranted: Runnable?
+) : (PermissionResult) -> Unit {
+    override fun invoke(it: PermissionResult) {
+        onLocationPermissionResult(it)
+    }
+
+    /**
+     * Denied opens the location settings screen; onGranted runs only when granted, and a null one
+     * is skipped.
+     */
+    fun onLocationPermissionResult(it: PermissionResult) {
+        if (it is PermissionResult.PermissionDenied) {
+            activity.startActivity(
+                PermissionTypes.LocationPermission().createSettingsIntent(activity)
+            )
+        }
+        if (it is PermissionResult.PermissionGranted) {
+            onGranted?.run()
+        }
+    }
+}

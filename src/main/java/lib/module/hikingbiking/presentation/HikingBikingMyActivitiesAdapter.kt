@@ -1,0 +1,70 @@
+package lib.module.hikingbiking.presentation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
+import lib.module.hikingbiking.data.local.model.RouteGroupModel
+import lib.module.hikingbiking.databinding.HikingBikingItemMyActivityBinding
+
+/**
+ * Rows are diffed with RouteGroupModel.diffCallback(). The callback receives the tapped row's
+ * model.
+ */
+class HikingBikingMyActivitiesAdapter(
+    private val clickCallback: (RouteGroupModel) -> Unit
+) : ListAdapter<RouteGroupModel, HikingBikingMyActivitiesAdapter.VH>(
+    RouteGroupModel.diffCallback()
+) {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): VH {
+        val freshItem = HikingBikingItemMyActivityBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return VH(freshItem)
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int
+    ) {
+        holder.bind(
+            groupModel = currentList[position],
+            position = position
+        )
+    }
+
+    inner class VH(
+        val binding: HikingBikingItemMyActivityBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(groupModel: RouteGroupModel, position: Int) {
+            // Set again on every bind, so a recycled holder reports the model it now shows.
+            binding.root.setOnClickListener {
+                clickCallback(groupModel)
+            }
+            // Each text is written only when its source field is non-null. A null field leaves the
+            // view's current text unchanged.
+            if (groupModel.distance != null) {
+                val freshText = groupModel.distanceText
+                binding.txtDistanceValue.text = freshText
+            }
+            if (groupModel.date != null) {
+                val freshValue = groupModel.date!!.toLong()
+                val freshCalendar =Calendar.getInstance()
+                freshCalendar.setTimeInMillis(freshValue)
+                val freshText = groupModel.dateText
+                binding.txtDateValue.text = freshText
+            }
+            if (groupModel.avgSpeed != null) {
+                val freshText = groupModel.avgSpeedText
+                binding.txtSpeedValue.text = freshText
+            }
+            if (groupModel.totalTime != null) {
+                val freshText = groupModel.timeText
+                binding.txtTimeValue.text = freshText
+            }
+        }
+    }
+
+}

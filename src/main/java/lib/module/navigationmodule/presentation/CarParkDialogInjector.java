@@ -1,0 +1,5 @@
+package lib.module.navigationmodule.presentation;
+
+public interface CarParkDialogInjector {
+  void inject(NavigationModuleCarParkDialogFragment fragment);
+}

@@ -1,0 +1,13 @@
+package lib.module.navigationmodule.presentation
+
+import android.content.Context
+
+/**
+ * Hides the soft keyboard from the search field before the dialog is cancelled.
+ */
+internal class HideKeyboardOnCancelAction(private val fragment: NavigationModuleSearchLocationMapDialogFragment) :
+    Function1<Context, Unit> {
+    override fun invoke(context: Context) {
+        fragment.hideKeyboardFrom(context,fragment.binding.etTypeALocation)
+    }
+}

@@ -1,0 +1,5 @@
+package lib.module.navigationmodule.presentation;
+
+public interface NavigationFragmentInjector {
+  void inject(NavigationModuleNavigationFragment fragment);
+}

@@ -1,0 +1,172 @@
+package lib.module.navigationmodule.presentation
+
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.helper.ads.library.core.utils.InterstitialAdHelper
+import com.helper.ads.library.core.utils.NavigationUtils
+import com.module.librarybaseui.utils.runWithContext
+import navigation.event.NavigationEvent
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import lib.module.navigationmodule.R
+
+internal class NavigatorStateObserver(private val fragment: NavigationModuleNavigationFragment) {
+
+    /**
+     * Each new state cancels the unfinished handling of the previous one. Work launched into the
+     * view's lifecycleScope is not cancelled this way.
+     */
+    suspend operator fun invoke() {
+        fragment.navigatorViewModel.navigatorState.collectLatest { state ->
+            val orderText = state !is NavigationEvent.RouteRequested
+            val createPropertyAccessorArray = state !is NavigationEvent.PoiFound
+            val equals = state !is NavigationEvent.PoiError
+            val notPoiReset = state !is NavigationEvent.PoiReset
+            val first = state !is NavigationEvent.CarParkState
+            val lastIndex = state is NavigationEvent.NavigationStarted
+            fragment.binding?.run {
+                // 8 is View.GONE and 0 is View.VISIBLE. Each flag named like orderText is true
+                // when the state is not that type.
+                cardWhereToGo.visibility = if (orderText) 8 else 0
+                // Map controls show only while navigation has started or after a POI error.
+                layoutMapControl.visibility = if (!lastIndex && equals) 8 else 0
+                // The POI list shows for RouteRequested and PoiFound.
+                recyclerPoi.visibility = if (orderText && createPropertyAccessorArray) 8 else 0
+                imgCarPark.visibility = if (orderText) 8 else 0
+                // Reads the value set on the line above, so it must stay after it.
+                imgMyLocationExtra.visibility = if (imgCarPark.visibility == 8) 8 else 0
+                progress.visibility = if (state !is NavigationEvent.LocationLost) 8 else 0
+                // Weather is hidden on PoiReset or PoiError.
+                cardWeather.visibility = if (!notPoiReset || !equals) 8 else 0
+                layoutSelection.visibility = if (equals) 8 else 0
+                cursor.visibility = if (equals) 8 else 0
+                layoutInfo.visibility = if (notPoiReset) 8 else 0
+                // Route info shows for PoiReset or NavigationStarted.
+                layoutRouteInfo.visibility = if (!notPoiReset || lastIndex) 0 else 8
+                // The car park marker is refreshed for every state except CarParkState.
+                if (first) fragment.markerManager?.refreshCarParkMarker()
+                imgCarParkClose.visibility = if (first) 8 else 0
+            }
+            Log.d("NavigationFragment", "NavigatorState ->$state")
+            // The state types are distinct, so at most one branch runs.
+            when {
+                state is NavigationEvent.RouteRequested -> {
+                    fragment.navigatorViewModel.resetPoints()
+                    fragment.initialViewSetup()
+                }
+
+                state is NavigationEvent.PoiLoading -> NavigationUtils.navigateWhenResumed(
+                    fragment,
+                    NavigatorDirections.actionPoiLoading()
+                )
+
+                state is NavigationEvent.RouteCalculated -> NavigationUtils.navigateWhenResumed(
+                    fragment,
+                    NavigatorDirections.actionRouteCalculated()
+                )
+
+                state is NavigationEvent.NavigationStopped -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    CheckPointsAndSelect(fragment)()
+                }
+
+                !notPoiReset -> {
+                    fragment.binding?.layoutAds?.let { layoutAds ->
+                        InterstitialAdHelper.attachAd(fragment) {
+                            showBanner(
+                                container = layoutAds,
+                                bannerEnableKey = fragment.navigatorViewModel.configKeys?.bannerEnableKey
+                            )
+                        }
+                    }
+                    // These collectors are started on each PoiReset. They run until the view's
+                    // lifecycle ends, not until the next state.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        fragment.navigatorViewModel.latestLocation.collectLatest { location ->
+                            fragment.markerManager?.addYourLocation(location)
+                        }
+                    }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        fragment.navigatorViewModel.latestLocation.collectLatest { location ->
+                            fragment.markerManager?.centerOn(location)
+                        }
+                    }
+                    // Called after the location collectors are launched. They are not awaited.
+                    fragment.showRoute()
+                }
+
+                state is NavigationEvent.NavigationRequested -> {
+                    NavigationUtils.navigateWhenResumed(
+                        fragment,
+                        NavigatorDirections.actionNavigationRequested()
+                    )
+                }
+
+                lastIndex -> {
+                    fragment.binding?.layoutAds?.let { layoutAds ->
+                        InterstitialAdHelper.attachAd(fragment) {
+                            showBanner(
+                                container = layoutAds,
+                                bannerEnableKey = fragment.navigatorViewModel.configKeys?.bannerEnableKey
+                            )
+                        }
+                    }
+                }
+
+                state is NavigationEvent.NavigationPaused -> NavigationUtils.navigateWhenResumed(
+                    fragment,
+                    NavigatorDirections.actionNavigationPaused()
+                )
+
+                !equals -> {
+                    fragment.binding?.layoutAds?.let { layoutAds ->
+                        InterstitialAdHelper.attachAd(fragment) {
+                            showBanner(
+                                container = layoutAds,
+                                bannerEnableKey = fragment.navigatorViewModel.configKeys?.bannerEnableKey
+                            )
+                        }
+                    }
+                }
+
+                state is NavigationEvent.LocationLost -> {
+                    // Only the progress visibility above changes for this state
+                }
+
+                !createPropertyAccessorArray -> {
+                    // Cannot fail here, because createPropertyAccessorArray is false only for
+                    // PoiFound.
+                    state as NavigationEvent.PoiFound
+                    if (state.poiList.isEmpty()) {
+                        fragment.runWithContext {
+                            Toast.makeText(
+                                it,
+                                R.string.navigation_module_no_place_found,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+
+                    // Runs even for an empty list, right after the toast.
+                    fragment.markerManager?.showMarkers(
+                        state = state,
+                        changeSelection = { fragment.binding?.imgMyLocationExtra?.isSelected = false },
+                        onPoiClick = { fragment.binding?.recyclerPoi?.smoothScrollToPosition(it) }
+                    )
+                }
+
+                !first -> {
+                    state as NavigationEvent.CarParkState
+                    // A CarParkState without showDialog changes only the visibilities above.
+                    if (state.showDialog) NavigationUtils.navigateWhenResumed(
+                        fragment,
+                        NavigatorDirections.actionCarParkDialog()
+                    )
+                }
+            }
+        }
+
+    }
+
+
+}

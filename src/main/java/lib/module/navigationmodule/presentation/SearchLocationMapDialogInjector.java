@@ -1,0 +1,5 @@
+package lib.module.navigationmodule.presentation;
+
+public interface SearchLocationMapDialogInjector {
+  void inject(NavigationModuleSearchLocationMapDialogFragment fragment);
+}

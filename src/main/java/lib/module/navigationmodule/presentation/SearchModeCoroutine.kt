@@ -1,0 +1,13 @@
+package lib.module.navigationmodule.presentation
+
+import navigation.event.NavigationEvent
+import navigation.event.SelectionType
+
+/**
+ * Switches the navigator into search mode.
+ */
+internal fun searchModeCoroutine(fragment: NavigationModuleNavigationFragment) {
+    // Selection becomes SEARCH before the state becomes PoiLoading; nothing here suspends.
+    fragment.navigatorViewModel.setSelection(SelectionType.SEARCH)
+    fragment.navigatorViewModel.setNavigatiorState(NavigationEvent.PoiLoading)
+}

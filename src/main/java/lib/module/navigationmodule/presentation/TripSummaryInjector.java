@@ -1,0 +1,5 @@
+package lib.module.navigationmodule.presentation;
+
+public interface TripSummaryInjector {
+  void inject(NavigationModuleTripSummaryFragment fragment);
+}
