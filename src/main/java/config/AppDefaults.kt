@@ -3,6 +3,9 @@ package config
 import defaults.MapFactory
 
 object AppDefaults {
+    /** The object itself, for callers that read `AppDefaults.instance.defaults`. */
+    val instance: AppDefaults get() = this
+
     /**
      * Values are typed as Any, so each key must keep the value type (String, Boolean or Int) that
      * the code reading it casts to.

@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.ComponentActivity
 import billing.PurchaseData
-import billing.RequestResult
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
@@ -18,6 +17,7 @@ import com.adapty.ui.listeners.AdaptyUiTimerResolver
 import com.helper.ads.library.core.subscribe.callAndAwait
 import com.library.subscribeadaptyv3.AdaptySubscribe
 import kotlinx.coroutines.suspendCancellableCoroutine
+import subscription.SubscribeResult
 import kotlin.coroutines.resume
 
 /**
@@ -115,10 +115,10 @@ class PaywallFlow(network: AdaptySubscribe) : SubscribeNetworkBase(network) {
     // The view configuration is loaded once and reused afterwards.
     private suspend fun loadViewConfiguration(paywall: AdaptyPaywall): AdaptyUI.LocalizedViewConfiguration {
         configuration?.let { return it }
-        // A result other than RequestResult.Success throws ClassCastException instead of
+        // A result other than SubscribeResult.Success throws ClassCastException instead of
         // returning.
-        configuration = (callAndAwait(network, { adaptyViewConfig(paywall, it) }) as RequestResult.Success<*>)
-            .data as AdaptyUI.LocalizedViewConfiguration
+        configuration = (callAndAwait(network, { adaptyViewConfig(paywall, it) }) as SubscribeResult.Success<*>)
+            .value as AdaptyUI.LocalizedViewConfiguration
         return configuration!!
     }
 }

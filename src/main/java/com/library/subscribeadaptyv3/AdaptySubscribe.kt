@@ -16,14 +16,14 @@ import com.helper.ads.library.core.utils.ActivityUtils
 import paywall.PaywallFlow
 import subscription.PremiumState
 import subscription.SubscribeResult
-import ui.SubscribeUI
+import subscription.PaywallHandler
 import java.util.Locale
 
 /**
  * The annotation keeps this class and its name through code shrinking.
  */
 @Keep
-class AdaptySubscribe : SubscribeNetwork<AdaptyPaywall>() {
+class AdaptySubscribe : SubscribeNetwork<AdaptyPaywall, AdaptyPaywallProduct>() {
     // Maps an Adapty result onto the library's result type, converting the success value with mapper.
     private fun <T, V> adapter(
         callback: (SubscribeResult<V>) -> Unit,
@@ -72,7 +72,7 @@ class AdaptySubscribe : SubscribeNetwork<AdaptyPaywall>() {
     /**
      * Each call creates a new flow bound to this network instance.
      */
-    override fun provideUI(placementId: String): SubscribeUI = PaywallFlow(this)
+    override fun provideUI(placementId: String): PaywallHandler<*> = PaywallFlow(this)
 
     override fun userInfo(callback: (SubscribeResult<PremiumState>) -> Unit) {
         // The profile is reduced to a single premium flag.

@@ -62,3 +62,28 @@ fun Context.shareApp(@StringRes messageRes: Int? = null) {
  */
 inline fun <T : Any> Fragment.runIfContextAvailable(action: Context.() -> T): T? =
     this.context?.let { if (ActivityUtils.isContextUsable(it)) action(it) else null }
+
+/** [runIfContextAvailable] for callers that take the context as the lambda's parameter. */
+fun <T : Any> Fragment.runWithContext(action: (Context) -> T): T? = runIfContextAvailable(action)
+
+/** [runIfContextAvailable] for callers that take the context as the lambda's parameter. */
+fun <T : Any> Fragment.withSafeContext(action: (Context) -> T): T? = runIfContextAvailable(action)
+
+/** [isNetworkAvailable] in function form. */
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+/** [hideKeyboard] in function form. */
+@JvmName("hideKeyboardFrom")
+fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+
+/** [shareApp] for callers that name it through `ShareUtils`. */
+object ShareUtils {
+    fun shareApp(context: Context, @StringRes messageRes: Int? = null) = context.shareApp(messageRes)
+}
+
+object DialogUtils {
+    /** Runs [createDialog] (which makes and shows a dialog) only while the fragment has a usable context. */
+    fun <T : Any> showDialog(fragment: Fragment, createDialog: (Context) -> T): T? =
+        fragment.runIfContextAvailable(createDialog)
+}

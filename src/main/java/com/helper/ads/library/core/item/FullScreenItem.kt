@@ -29,6 +29,11 @@ abstract class FullScreenItem(
 
         var callback: ((WeakReference<Activity>, AdFormat) -> Unit)? = null
 
+        /** Sets [callback], which hears of every full-screen item that closes. */
+        fun setOnShowed(onShowed: ((WeakReference<Activity>, AdFormat) -> Unit)?) {
+            callback = onShowed
+        }
+
         /**
          * Shared by every full-screen item, so only one full-screen ad can be on screen at a time
          * across all instances.
@@ -105,7 +110,7 @@ abstract class FullScreenItem(
             InterstitialEventTracker(
                 placement,
                 frequencyPileLimit,
-                showCount,
+                showCount.toLong(),
                 latestResult()?.adKey
             ).logInterstitialEvent()
         }

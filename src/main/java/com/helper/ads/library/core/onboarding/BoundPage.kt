@@ -3,10 +3,10 @@ package com.helper.ads.library.core.onboarding
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-class BoundPage private constructor(
-    private val binding: ViewBinding,
-    private val binder: (ViewBinding) -> Unit,
-    private val transformer: (ViewBinding, Float) -> Unit
+class BoundPage<VB : ViewBinding> private constructor(
+    private val binding: VB,
+    private val binder: (VB) -> Unit,
+    private val transformer: (VB, Float) -> Unit
 ) : OnboardingPage {
 
     override fun bindView() {
@@ -17,19 +17,22 @@ class BoundPage private constructor(
         transformer(binding, offset)
     }
 
-    class BoundPageBuilder {
-        private var binder: ViewBinding.() -> Unit = {}
-        private var transformer: ViewBinding.(Float) -> Unit = {}
+    class BoundPageBuilder<VB : ViewBinding> {
+        private var binder: (VB) -> Unit = {}
+        private var transformer: (VB, Float) -> Unit = { _, _ -> }
 
-        fun setBinder(block: ViewBinding.() -> Unit) {
+        fun setBinder(block: (VB) -> Unit) {
             binder = block
         }
 
-        fun setTransformer(block: ViewBinding.(offset: Float) -> Unit) {
+        /** Same as [setBinder]. */
+        fun onPageBind(block: (VB) -> Unit) = setBinder(block)
+
+        fun setTransformer(block: (VB, offset: Float) -> Unit) {
             transformer = block
         }
 
-        fun build(binding: ViewBinding): BoundPage {
+        fun build(binding: VB): BoundPage<VB> {
             return BoundPage(binding, binder, transformer)
         }
     }
@@ -37,15 +40,14 @@ class BoundPage private constructor(
     companion object {
         /**
          * Each call of the returned factory runs the builder again and binds its own view, so
-         * pages never share a binding. Blocks left unset do nothing, and both blocks get the
-         * binding only as ViewBinding.
+         * pages never share a binding. Blocks left unset do nothing.
          */
         fun <V : ViewBinding> create(
             binder: (View) -> V,
-            builder: BoundPageBuilder.() -> Unit
-        ): (View) -> BoundPage {
+            builder: BoundPageBuilder<V>.() -> Unit
+        ): (View) -> BoundPage<V> {
             return { view ->
-                val pageBuilder = BoundPageBuilder().apply(builder)
+                val pageBuilder = BoundPageBuilder<V>().apply(builder)
                 pageBuilder.build(binder(view))
             }
         }

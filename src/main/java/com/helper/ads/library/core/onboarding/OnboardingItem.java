@@ -1,9 +1,12 @@
 package com.helper.ads.library.core.onboarding;
 
-import fragments.FragmentArgs;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Onboarding entry holding a page position and the content shown there.
+ * Onboarding entry holding a page's layout resource (position) and the factory that builds the
+ * page (content) from the inflated layout.
  */
 
 public final class OnboardingItem {
@@ -14,15 +17,15 @@ public final class OnboardingItem {
      */
     public final int position;
 
-    public final FragmentArgs content;
+    public final Function1<View, OnboardingPage> content;
 
-    public OnboardingItem(int position, FragmentArgs content) {
+    public OnboardingItem(int position, Function1<View, OnboardingPage> content) {
         this.position = position;
         this.content = content;
     }
 
     public final int getPosition() { return this.position; }
 
-    public final FragmentArgs getContent() { return this.content; }
+    public final Function1<View, OnboardingPage> getContent() { return this.content; }
 
 }

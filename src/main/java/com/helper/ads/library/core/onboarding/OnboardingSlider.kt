@@ -19,7 +19,7 @@ class OnboardingSlider(
 
         fun addPage(
             layout: Int,
-            modifier: (View) -> BoundPage
+            modifier: (View) -> OnboardingPage
         ) {
             pages.add(OnboardingItem(layout, modifier))
         }
@@ -27,10 +27,17 @@ class OnboardingSlider(
         fun <VB : ViewBinding> addBoundPage(
             layout: Int,
             binder: (View) -> VB,
-            modifier: BoundPage.BoundPageBuilder.() -> Unit
+            modifier: BoundPage.BoundPageBuilder<VB>.() -> Unit
         ) {
             addPage(layout, BoundPage.create(binder, modifier))
         }
+
+        /** Same as [addBoundPage]. */
+        fun <VB : ViewBinding> page(
+            layout: Int,
+            binder: (View) -> VB,
+            modifier: BoundPage.BoundPageBuilder<VB>.() -> Unit
+        ) = addBoundPage(layout, binder, modifier)
 
         fun build(): OnboardingSlider {
             // Get disabled page indices from config (1-based), convert to 0-based
@@ -62,5 +69,8 @@ class OnboardingSlider(
         fun build(build: Builder.() -> Unit): OnboardingSlider {
             return Builder().apply(build).build()
         }
+
+        /** `OnboardingSlider { page(...) }`: same as [build]. */
+        operator fun invoke(build: Builder.() -> Unit): OnboardingSlider = build(build)
     }
 }

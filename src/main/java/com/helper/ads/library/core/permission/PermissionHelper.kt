@@ -37,7 +37,7 @@ class PermissionHelper(
                 return
             }
 
-            val showRationale = !(permission is RationalePermission && permission.shouldShowRationale(this))
+            val showRationale = !(permission is RationalePermission && permission.shouldShowRationaleInFragment(this))
             setResult(permission, showRationale)
             callback?.invoke(PermissionResult.PermissionDenied(showRationale))
         }
@@ -61,6 +61,69 @@ class PermissionHelper(
     fun apply(block: PermissionHelper.() -> Unit) {
         block()
     }
+
+    /** `helper { ... }`: same as [apply]. */
+    operator fun invoke(block: PermissionHelper.() -> Unit) = apply(block)
+
+    /*
+     * The forms below are the ones the modules call: the activity or fragment as first argument,
+     * or the permission type as a type argument. Each Boolean argument means showRationale.
+     */
+
+    @JvmName("requestPermissionOf")
+    fun requestPermission(
+        activity: ComponentActivity,
+        permission: Permission,
+        callback: ((PermissionResult) -> Unit)? = null
+    ) = activity.requestPermission(permission, callback)
+
+    @JvmName("requestWithRationaleOf")
+    fun requestWithRationale(
+        activity: ComponentActivity,
+        permission: Permission,
+        showRationale: Boolean = true,
+        callback: ((PermissionResult) -> Unit)? = null
+    ) = activity.requestWithRationale(permission, showRationale, callback)
+
+    /** [requestWithRationale] reporting only whether the permission is granted. */
+    fun request(activity: ComponentActivity, permission: Permission, showRationale: Boolean, callback: (Boolean) -> Unit) =
+        activity.requestWithRationale(permission, showRationale) { callback(it == PermissionResult.PermissionGranted) }
+
+    @JvmName("requestWithRationaleFromFragmentOf")
+    fun requestWithRationaleFromFragment(
+        fragment: Fragment,
+        permission: Permission,
+        autoOpenSettings: Boolean = true,
+        callback: ((PermissionResult) -> Unit)? = null
+    ) = fragment.requestWithRationaleFromFragment(permission, autoOpenSettings, callback)
+
+    inline fun <reified T : Permission> requestPermission(fragment: Fragment, noinline callback: ((PermissionResult) -> Unit)? = null) {
+        PermissionTypes.createPermission(T::class)?.let { fragment.requestPermissionFromFragment(it, callback) }
+    }
+
+    inline fun <reified T : Permission> requestPermissionFromFragment(fragment: Fragment, noinline callback: ((PermissionResult) -> Unit)? = null) =
+        requestPermission<T>(fragment, callback)
+
+    inline fun <reified T : Permission> requestWithRationale(
+        fragment: Fragment,
+        requestIfDenied: Boolean = true,
+        noinline callback: ((PermissionResult) -> Unit)? = null
+    ) {
+        PermissionTypes.createPermission(T::class)?.let { fragment.requestWithRationaleFromFragment(it, requestIfDenied, callback) }
+    }
+
+    inline fun <reified T : Permission> requestWithRationaleFromFragment(
+        fragment: Fragment,
+        showDialog: Boolean = true,
+        noinline callback: ((PermissionResult) -> Unit)? = null
+    ) = requestWithRationale<T>(fragment, showDialog, callback)
+
+    @JvmName("requestWithRationaleFromFragmentForeground")
+    inline fun <reified T : Permission> requestWithRationaleFromFragment(
+        fragment: Fragment,
+        shouldRequestForeground: Boolean,
+        noinline callback: (PermissionResult) -> Unit
+    ) = requestWithRationale<T>(fragment, shouldRequestForeground, callback)
 
 
     fun ComponentActivity.requestWithRationale(
@@ -88,7 +151,7 @@ class PermissionHelper(
                     startObserving(this)
                 }
             }
-            (permission as RationalePermission).launch(request)
+            (permission as RationalePermission).launchRequest(request)
         }
 
         // If the caller opts out of the rationale and the system would show one, the result is

@@ -5,6 +5,9 @@ interface PermissionListener {
     fun matches(permission: Permission): Boolean
     fun dispatch(permission: Permission, result: PermissionResult)
 
+    /** Same as [dispatch]. */
+    fun onPermissionResult(permission: Permission, result: PermissionResult) = dispatch(permission, result)
+
     /** Builds a [PermissionListener]. */
     class Builder {
         private var permission: Permission? = null
@@ -18,6 +21,19 @@ interface PermissionListener {
         fun onResult(block: (Permission, PermissionResult) -> Unit) {
             this.callback = block
         }
+
+        /** Same as [forPermission]. */
+        fun setPermission(permission: Permission?) = forPermission(permission)
+
+        /** Same as [forPermission]. */
+        fun add(permission: Permission?) = forPermission(permission)
+
+        /** Same as [onResult]. */
+        fun setCallback(block: (Permission, PermissionResult) -> Unit) = onResult(block)
+
+        /** [onResult] reporting only whether the permission is granted. */
+        @JvmName("onGrantedResult")
+        fun onResult(block: (Boolean) -> Unit) = onResult { _, result -> block(result == PermissionResult.PermissionGranted) }
 
         fun build(): PermissionListener = object : PermissionListener {
             // Copies the builder state when build() runs, so later builder calls do not change a

@@ -14,6 +14,19 @@ fun ComponentActivity.awaitActivityPermission(block: PermissionListener.Builder.
 fun Fragment.awaitFragmentPermission(block: PermissionListener.Builder.() -> Unit): PermissionListener.Marker =
     PermissionHelper.launchCollector(viewLifecycleOwner, block)
 
+/** Same as [awaitActivityPermission]. */
+fun ComponentActivity.addPermissionListener(block: PermissionListener.Builder.() -> Unit): PermissionListener.Marker =
+    awaitActivityPermission(block)
+
+/** Same as [awaitFragmentPermission]. */
+fun Fragment.addPermissionListener(block: PermissionListener.Builder.() -> Unit): PermissionListener.Marker =
+    awaitFragmentPermission(block)
+
+/** Same as [awaitActivityPermission], with the activity as argument. */
+@JvmName("addActivityPermissionListener")
+fun addPermissionListener(activity: ComponentActivity, block: PermissionListener.Builder.() -> Unit): PermissionListener.Marker =
+    activity.awaitActivityPermission(block)
+
 /** Creates a helper bound to an AndroidX activity. */
 fun ComponentActivity.createActivityPermissionHelper(): PermissionHelper {
     // Holds only one pending callback, so a second request before the first result arrives
@@ -28,6 +41,10 @@ fun ComponentActivity.createActivityPermissionHelper(): PermissionHelper {
     }
     return PermissionHelper(launcher) { lastListener = it }
 }
+
+/** [createActivityPermissionHelper] with the activity as argument. */
+@JvmName("createPermissionHelperFor")
+fun createActivityPermissionHelper(activity: ComponentActivity): PermissionHelper = activity.createActivityPermissionHelper()
 
 /** Creates a helper bound to a fragment. */
 fun Fragment.createFragmentPermissionHelper(): PermissionHelper {

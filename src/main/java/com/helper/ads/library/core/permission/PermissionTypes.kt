@@ -24,6 +24,10 @@ interface PermissionTypes {
     class OverlayPermission : Permission, PermissionTypes {
         override val name: String get() = "android.permission.SYSTEM_ALERT_WINDOW"
 
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
+
         override fun createSettingsIntent(context: Context): Intent? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The package URI opens the settings page for this app rather than the list of all
@@ -37,6 +41,10 @@ interface PermissionTypes {
 
     class WriteSettingsPermission : Permission, PermissionTypes {
         override val name: String get() = "android.permission.WRITE_SETTINGS"
+
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
 
         override fun createSettingsIntent(context: Context): Intent? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -53,6 +61,10 @@ interface PermissionTypes {
      */
     class ExactAlarmPermission : Permission, PermissionTypes {
         override val name: String get() = "android.permission.USE_EXACT_ALARM"
+
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
 
         override fun isGranted(context: Context): Boolean =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -72,6 +84,10 @@ interface PermissionTypes {
 
     class LocationPermission : RationalePermission, PermissionTypes {
         override val name: String = "android.permission.ACCESS_FINE_LOCATION"
+
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
 
         /**
          * Follows the platform rule: true after an earlier denial, false on first request and
@@ -99,6 +115,10 @@ interface PermissionTypes {
     class CameraPermission : RationalePermission, PermissionTypes {
         override val name: String = "android.permission.CAMERA"
 
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
+
         override fun shouldShowRationale(activity: ComponentActivity): Boolean =
             ActivityCompat.shouldShowRequestPermissionRationale(activity, name)
 
@@ -117,6 +137,10 @@ interface PermissionTypes {
     class MicrophonePermission : RationalePermission, PermissionTypes {
         override val name: String = "android.permission.RECORD_AUDIO"
 
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
+
         override fun shouldShowRationale(activity: ComponentActivity): Boolean =
             ActivityCompat.shouldShowRequestPermissionRationale(activity, name)
 
@@ -134,6 +158,10 @@ interface PermissionTypes {
 
     class StoragePermission : RationalePermission, PermissionTypes {
         override val name: String = "android.permission.WRITE_EXTERNAL_STORAGE"
+
+        override fun equals(other: Any?): Boolean = other is Permission && other.name == name
+
+        override fun hashCode(): Int = name.hashCode()
 
         override fun shouldShowRationale(activity: ComponentActivity): Boolean =
             ActivityCompat.shouldShowRequestPermissionRationale(activity, name)
@@ -171,5 +199,21 @@ interface PermissionTypes {
 
         /** Creates a new instance of the given permission type, or null if it is not registered. */
         fun createPermission(cls: KClass<out Permission>): Permission? = factories[cls]?.invoke()
+
+        /** The registry itself, for callers that name it `PermissionTypes.registry`. */
+        val registry: PermissionRegistry get() = this
+
+        /** Same as [createPermission]. */
+        fun getPermission(cls: KClass<out Permission>): Permission? = createPermission(cls)
+        operator fun get(cls: KClass<out Permission>): Permission? = createPermission(cls)
+        fun find(cls: KClass<out Permission>): Permission? = createPermission(cls)
+        fun fromType(cls: KClass<out Permission>): Permission? = createPermission(cls)
+        fun findRequest(cls: KClass<out Permission>): Permission? = createPermission(cls)
     }
+
+    /** [LocationPermission] under its short name. */
+    typealias Location = LocationPermission
 }
+
+/** [PermissionTypes] under its other name. */
+typealias PermissionType = PermissionTypes

@@ -1,33 +1,28 @@
 package com.helper.ads.library.core.subscribe
 
 import android.content.Context
+import android.view.View
 import androidx.activity.ComponentActivity
-import result.SubscribeResult
-import ui.SubscribeUI
+import subscription.PaywallHandler
+import subscription.PremiumState
+import subscription.SubscribeResult
 
 /**
- * No-op network used when no subscription adapter can be loaded.
+ * Network used when no subscription adapter can be loaded: it answers every request at once, the
+ * user as unpaid and each paywall request with a failure, so a paywall show ends immediately.
  */
-class DummySubscribeNetwork : SubscribeNetwork() {
+class DummySubscribeNetwork : SubscribeNetwork<Any, Any>() {
 
-    /**
-     * Void has no instances, so this signature accepts nothing but null.
-     */
-    fun validatePaywallProduct(paywall: Void, callback: (SubscribeResult) -> Unit) {
+    override fun paywall(placementId: String, callback: (SubscribeResult<Any>) -> Unit) {
+        callback(SubscribeResult.Failure("No subscription network", null, null))
     }
 
-    override fun paywall(placementId: String, callback: (SubscribeResult) -> Unit) {
+    override fun paywallProduct(paywall: Any, callback: (SubscribeResult<List<Any>>) -> Unit) {
+        callback(SubscribeResult.Failure("No subscription network", null, null))
     }
 
-    override fun paywallProduct(paywall: Any, callback: (SubscribeResult) -> Unit) {
-        validatePaywallProduct(paywall as Void, callback)
-    }
-
-    override fun provideUI(placementId: String): SubscribeUI {
-        return object : SubscribeUI(this) {
-            override suspend fun preload(placementId: String) {
-            }
-
+    override fun provideUI(placementId: String): PaywallHandler<*> {
+        return object : PaywallHandler<Any>(this) {
             /**
              * Always false, so callers checking readiness never try to show this paywall.
              */
@@ -35,27 +30,22 @@ class DummySubscribeNetwork : SubscribeNetwork() {
                 return false
             }
 
-            override suspend fun show(
+            override suspend fun showPaywall(
                 activity: ComponentActivity,
                 placementId: String,
-                paywall: Void,
-                products: List<Any>,
-                tag: String,
-                callback: (SubscribeResult) -> Unit
+                paywall: Any?,
+                products: List<Any>?,
+                customId: String?,
+                addView: (View) -> Unit
             ) {
-
             }
         }
     }
 
-    /**
-     * None of these methods invoke the callback, so anything waiting on a result here stays
-     * pending.
-     */
-    override fun userInfo(callback: (SubscribeResult) -> Unit) {
+    override fun userInfo(callback: (SubscribeResult<PremiumState>) -> Unit) {
+        callback(SubscribeResult.Success(PremiumState(isAccess = false)))
     }
 
-    override fun init(context: Context, subscribeAppId: String) {
-
+    override fun init(context: Context, value: String) {
     }
 }

@@ -4,28 +4,25 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import com.helper.ads.library.core.utils.AppConfig
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import result.SubscribeResult
+import subscription.PremiumState
+import subscription.SubscribeResult
 
 class SubscribeManager private constructor(
-    private val network: SubscribeNetwork,
+    private val network: SubscribeNetwork<*, *>,
 ) {
     /**
-     * Off by default: until setPaywallEnabled(true) is called, showing a paywall only invokes
+     * Off by default: until paywallEnabled is set to true, showing a paywall only invokes
      * completed.
      */
-    private var paywallEnabled: Boolean = false
+    var paywallEnabled: Boolean = false
     private var initialized: Boolean = false
 
     /**
      * Shared no-op callback; the user-info result is discarded here.
      */
-    private object EmptyCallback : (SubscribeResult) -> Unit {
-        override fun invoke(it: SubscribeResult) {
+    private object EmptyCallback : (SubscribeResult<PremiumState>) -> Unit {
+        override fun invoke(it: SubscribeResult<PremiumState>) {
         }
-    }
-
-    fun setPaywallEnabled(enabled: Boolean) {
-        paywallEnabled = enabled
     }
 
     fun cachePlacementFromConfig(placementKey: String?) {
@@ -47,13 +44,14 @@ class SubscribeManager private constructor(
         network.getUserInfo(context, EmptyCallback)
     }
 
+    /** [theme] is the config key of the placement id, [placement] the tag of this show. */
     fun showPaywall(
         activity: ComponentActivity,
-        placementIdKey: String,
-        tag: String,
-        completed: () -> Unit,
+        theme: String,
+        placement: String,
+        onPurchaseEnded: () -> Unit,
     ) {
-        showPaywallIfNeeded(activity, placementIdKey, tag, force = false, completed)
+        showPaywallIfNeeded(activity, theme, placement, force = false, onPurchaseEnded)
     }
 
     fun showPaywallIfNeeded(
@@ -92,15 +90,15 @@ class SubscribeManager private constructor(
     }
 
     companion object {
-        private var instance: SubscribeManager? = null
+        private var _instance: SubscribeManager? = null
 
         /**
          * Synchronized so concurrent first calls build one instance and do the class lookup once.
          */
-        @Synchronized
-        fun getInstance(): SubscribeManager? {
+        val instance: SubscribeManager
+            @Synchronized get() {
 
-            if (instance == null) {
+            if (_instance == null) {
                 // Prefer an Adapty adapter found on the classpath, else fall back to the no-op network.
                 val network1 =
                     try {
@@ -111,7 +109,7 @@ class SubscribeManager private constructor(
                         val constructor = clazz?.getConstructor()
                         val instance = constructor?.newInstance()
                         // Null if the loaded class is not a SubscribeNetwork.
-                        instance as? SubscribeNetwork
+                        instance as? SubscribeNetwork<*, *>
                     } catch (e: Exception) {
                         null
                     }
@@ -122,14 +120,14 @@ class SubscribeManager private constructor(
                             javaClass.classLoader?.loadClass("com.library.subscribeadaptyv3.AdaptySubscribe")
                         val constructor = clazz?.getConstructor()
                         val instance = constructor?.newInstance()
-                        instance as? SubscribeNetwork
+                        instance as? SubscribeNetwork<*, *>
                     } catch (e: Exception) {
                         null
                     }
 
                 // The first adapter wins when both are present; with neither, the no-op network is
                 // used.
-                instance =
+                _instance =
                     try {
                         when {
                             network1 != null -> {
@@ -148,7 +146,7 @@ class SubscribeManager private constructor(
                         SubscribeManager(DummySubscribeNetwork())
                     }
             }
-            return instance
+            return _instance!!
         }
     }
 }

@@ -9,9 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import billing.NetworkResult
 import billing.PurchaseData
-import billing.UserInfo
 import com.helper.ads.library.core.R
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import events.SubscriptionEvents
@@ -19,20 +17,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.SubscribeUI
+import subscription.PaywallHandler
+import subscription.PremiumState
+import subscription.SubscribeResult
 
-abstract class SubscribeNetwork {
+/** A billing network: [P] is its paywall type, [Product] its product type. */
+abstract class SubscribeNetwork<P, Product> {
 
     /**
      * Caches are keyed by placement id and emptied by clearInMemoryCache.
      */
-    private val _subscribeUIInMemoryMap = mutableMapOf<String, SubscribeUI>()
-    private val _paywallInMemoryMap = mutableMapOf<String, Any>()
-    private val _productInMemoryMap = mutableMapOf<String, List<Any>>()
+    private val _subscribeUIInMemoryMap = mutableMapOf<String, PaywallHandler<*>>()
+    private val _paywallInMemoryMap = mutableMapOf<String, P>()
+    private val _productInMemoryMap = mutableMapOf<String, List<Product>>()
 
-    abstract fun provideUI(placementId: String): SubscribeUI
+    abstract fun provideUI(placementId: String): PaywallHandler<*>
 
-    fun getSubscribeUI(placementId: String): SubscribeUI {
+    fun getSubscribeUI(placementId: String): PaywallHandler<*> {
         // provideUI runs once per placement until the UI cache is cleared.
         return _subscribeUIInMemoryMap.getOrPut(placementId) {
             provideUI(placementId)
@@ -118,9 +119,9 @@ abstract class SubscribeNetwork {
     }
 
     abstract fun init(context: Context, value: String)
-    abstract fun userInfo(callback: (NetworkResult<UserInfo>) -> Unit)
-    abstract fun paywall(placementId: String, callback: (NetworkResult<Any>) -> Unit)
-    abstract fun paywallProduct(product: Any, callback: (NetworkResult<List<Any>>) -> Unit)
+    abstract fun userInfo(callback: (SubscribeResult<PremiumState>) -> Unit)
+    abstract fun paywall(placementId: String, callback: (SubscribeResult<P>) -> Unit)
+    abstract fun paywallProduct(paywall: P, callback: (SubscribeResult<List<Product>>) -> Unit)
 
     fun clearInMemoryCache() {
         _paywallInMemoryMap.clear()
@@ -132,31 +133,35 @@ abstract class SubscribeNetwork {
         _subscribeUIInMemoryMap.clear()
     }
 
-    suspend fun getPaywall(placementId: String): Any {
+    /** Runs a request and suspends until it answers; a failure throws (see [callAndAwait]). */
+    private suspend fun sendRequest(block: (callback: (SubscribeResult<Any?>) -> Unit) -> Unit): Any? =
+        callAndAwait(this) { callback -> block(callback) }
+
+    suspend fun getPaywall(placementId: String): P {
         // An Error result fails the cast and throws ClassCastException, and nothing is cached.
         return _paywallInMemoryMap.getOrPut(placementId) {
             (sendRequest { callback ->
                 paywall(placementId, callback)
-            } as NetworkResult.Success<Any>).value
+            } as SubscribeResult.Success<P>).value
         }
     }
 
-    suspend fun getProducts(placementId: String, product: Any): List<Any> {
+    suspend fun getProducts(placementId: String, product: P): List<Product> {
         // Keyed by placement, not product, so another product for the same placement returns the
         // cached list.
         return _productInMemoryMap.getOrPut(placementId) {
             (sendRequest { callback ->
                 paywallProduct(product, callback)
-            } as NetworkResult.Success<List<Any>>).value
+            } as SubscribeResult.Success<List<Product>>).value
         }
     }
 
-    fun getUserInfo(context: Context, callback: (NetworkResult<UserInfo>) -> Unit) {
+    fun getUserInfo(context: Context, callback: (SubscribeResult<PremiumState>) -> Unit) {
         // Purchase state is stored only on success. The callback always gets the result.
         userInfo { result ->
             when (result) {
-                is NetworkResult.Success -> CoreSharedPreferences.setPurchaseState(context, result.value.purchaseState)
-                is NetworkResult.Error -> {}
+                is SubscribeResult.Success -> CoreSharedPreferences.setPurchaseState(context, result.value)
+                is SubscribeResult.Failure -> {}
             }
             callback(result)
         }

@@ -13,8 +13,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.checkNetworkState
-import analytics.EventTracker
-import app.AppContextHolder
+import appcontext.AppContextHolder
+import tracking.EventTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ abstract class BaseRateDialog : DialogFragment() {
             CoreSharedPreferences.tryInit(context)
         }
         CoreSharedPreferences.setRateCount(rate)
-        EventTracker.getInstance(AppContextHolder).logEvent("rate_scenario_submit_rate", bundleOf("rate" to rate))
+        EventTracker.getAnalytics(AppContextHolder.context).logEvent("rate_scenario_submit_rate", bundleOf("rate" to rate))
 
         // Ratings below badRate go to the feedback flow, the rest to the success flow
         if (rate < badRate) {
@@ -45,7 +45,7 @@ abstract class BaseRateDialog : DialogFragment() {
             // sendFeedback.
             if (!hasFeedbackPage) {
                 updateDialog(UiState.Feedback)
-                val closeType = getFeedbackCloseType()
+                val closeType = feedbackCloseType
                 if (closeType is CloseType.Wait) {
                     // Only Wait schedules a close; with Immediate nothing here dismisses the
                     // dialog. viewLifecycleOwner throws if there is no view, and the delayed close
@@ -57,9 +57,9 @@ abstract class BaseRateDialog : DialogFragment() {
                 }
             }
         } else {
-            updateDialog(UiState.Complete(rate))
+            updateDialog(UiState.Completed(rate))
 
-            val closeType = getSuccessCloseType()
+            val closeType = successCloseType
             if (closeType is CloseType.Wait) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(closeType.duration)
@@ -77,9 +77,9 @@ abstract class BaseRateDialog : DialogFragment() {
     fun sendFeedback(bundle: Bundle? = null) {
         updateDialog(UiState.Feedback)
 
-        EventTracker.getInstance(AppContextHolder).logEvent("rate_feedback", bundle)
+        EventTracker.getAnalytics(AppContextHolder.context).logEvent("rate_feedback", bundle)
 
-        val closeType = getFeedbackCloseType()
+        val closeType = feedbackCloseType
         if (closeType is CloseType.Wait) {
             val duration = closeType.duration
             viewLifecycleOwner.lifecycleScope.launch {
@@ -90,12 +90,12 @@ abstract class BaseRateDialog : DialogFragment() {
         }
     }
 
-    abstract fun getSuccessCloseType(): CloseType
+    abstract val successCloseType: CloseType
 
-    abstract fun getFeedbackCloseType(): CloseType
+    abstract val feedbackCloseType: CloseType
 
     fun navigateToStore() {
-        EventTracker.getInstance(AppContextHolder).logEvent("rate_navigate_store", null)
+        EventTracker.getAnalytics(AppContextHolder.context).logEvent("rate_navigate_store", null)
         context?.let { context ->
             if (context.checkNetworkState()) {
                 // Opens the Play Store app first and falls back to the web listing if no activity
@@ -141,7 +141,7 @@ abstract class BaseRateDialog : DialogFragment() {
             Result.Dismissed -> -1
             Result.NotEnoughRatings -> -1
         }
-        EventTracker.getInstance(AppContextHolder).logEvent(
+        EventTracker.getAnalytics(AppContextHolder.context).logEvent(
             "rate_scenario_completed",
             bundleOf("completed_with" to status, "rate" to rate),
         )
@@ -154,11 +154,11 @@ abstract class BaseRateDialog : DialogFragment() {
     }
 
     sealed interface UiState {
-        data class Rate(val rate: Int) : UiState
+        data class RateSelected(val rate: Int) : UiState
 
         object Submitting : UiState
 
-        data class Complete(val rate: Int) : UiState
+        data class Completed(val rate: Int) : UiState
 
         object Feedback : UiState
     }

@@ -15,9 +15,9 @@ interface AdLoader {
      */
     fun loadTopAd(
         activity: Activity,
-        layout: LinearLayout,
-        adId: String,
-        onLoaded: ((Activity) -> Unit)?
+        adContainer: LinearLayout?,
+        placement: String?,
+        callBack: ((Boolean) -> Unit)? = null
     )
 
     /**
@@ -25,9 +25,9 @@ interface AdLoader {
      */
     fun loadBottomAd(
         activity: Activity,
-        layout: LinearLayout,
-        adId: String,
-        onLoaded: ((Activity) -> Unit)? = null
+        adContainer: LinearLayout?,
+        placement: String?,
+        callBack: ((Boolean) -> Unit)? = null
     )
 
     /**
@@ -35,10 +35,10 @@ interface AdLoader {
      */
     fun loadNativeAd(
         activity: Activity,
-        layout: LinearLayout,
-        type: AdItem2.AdSize,
-        adId: String,
-        onLoaded: ((Activity) -> Unit)? = null
+        adContainer: LinearLayout?,
+        size: AdItem2.AdSize,
+        placement: String?,
+        callBack: ((Boolean) -> Unit)? = null
     )
 
     /**

@@ -1,11 +1,55 @@
 package com.helper.ads.library.core.utils
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import ads.AdUnit
 import com.helper.ads.library.core.item.AdItem2
 import kotlin.coroutines.CoroutineContext
 
 class BannerAdFactory {
+
+    /**
+     * Receiver of the attachAd blocks: each call hides its container (there is no ad network) and
+     * returns the slot's context element and loader, as the companion's extensions build them.
+     * The overloads differ only in the parameter names the modules call them with.
+     */
+    class Factory(private val activity: Activity?) {
+        fun loadNativeAd(container: LinearLayout, adSize: AdItem2.AdSize, nativeEnableKey: String?) =
+            show(container.loadNativeAd(adSize, nativeEnableKey))
+
+        fun loadNativeAd(
+            parentView: LinearLayout,
+            adSize: AdItem2.AdSize,
+            enableKey: String?,
+            onLoaded: ((Activity) -> Unit)? = null,
+        ) = show(parentView.loadNativeAd(adSize, enableKey, onLoaded))
+
+        fun loadNativeAd(
+            layoutResourceId: LinearLayout,
+            adSize: AdItem2.AdSize,
+            adUnitId: String?,
+            onLoaded: ((Activity) -> Unit)? = null,
+            placement: String? = null,
+        ) = show(layoutResourceId.loadNativeAd(adSize, adUnitId, onLoaded))
+
+        fun loadBottomAd(container: LinearLayout, bannerEnableKey: String?) =
+            show(container.loadBottomAd(bannerEnableKey))
+
+        fun loadBanner(container: LinearLayout, bannerEnableKey: String?) = loadBottomAd(container, bannerEnableKey)
+
+        fun showBanner(container: LinearLayout, bannerEnableKey: String?) = loadBottomAd(container, bannerEnableKey)
+
+        fun loadAd(container: ViewGroup, type: AdUnit.Type, enableKey: String?) {
+            container.visibility = View.GONE
+        }
+
+        private fun show(slot: Pair<CoroutineContext.Element, (Activity) -> Unit>): Pair<CoroutineContext.Element, (Activity) -> Unit> {
+            activity?.let { slot.second(it) }
+            return slot
+        }
+    }
 
     companion object {
 

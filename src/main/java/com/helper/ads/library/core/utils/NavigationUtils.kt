@@ -1,5 +1,3 @@
-@file:JvmName("NavigationUtils")
-
 package com.helper.ads.library.core.utils
 
 import androidx.fragment.app.Fragment
@@ -68,4 +66,22 @@ fun Fragment.navigateLazyWhenResumed(
             }
         }
     }
+}
+
+/**
+ * Navigates to the directions that [block] builds from [arg], once this fragment is resumed and
+ * still the current destination (see [navigateLazyWhenResumed]).
+ */
+fun <T> Fragment.safeNavigateTo(arg: T, block: T.() -> NavDirections?) {
+    @Suppress("UNCHECKED_CAST")
+    navigateLazyWhenResumed(arg) { (it as T).block() }
+}
+
+/** The navigation helpers above, for callers that name them through `NavigationUtils`. */
+object NavigationUtils {
+    fun navigateWhenResumed(fragment: Fragment, direction: NavDirections) =
+        fragment.navigateWhenResumed(direction)
+
+    fun <T> safeNavigateTo(fragment: Fragment, arg: T, block: T.() -> NavDirections?) =
+        fragment.safeNavigateTo(arg, block)
 }

@@ -72,3 +72,17 @@ fun isMarshmallowOrLater(): Boolean{
 fun isTiramisuOrLater(): Boolean{
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }
+
+/** Alias of [runIfTiramisuOrLater]. */
+fun RunIfTiramisu(action: () -> Unit) = runIfTiramisuOrLater(action)
+
+/** Alias of [runIfBelowTiramisu]. */
+fun RunIfBelowTiramisu(action: () -> Unit) = runIfBelowTiramisu(action)
+
+/** The functions above, for callers that name them through `SdkVersionUtils`. */
+object SdkVersionUtils {
+    fun runIfMarshmallowOrLater(action: () -> Unit) = com.helper.ads.library.core.utils.runIfMarshmallowOrLater(action)
+    fun runIfBelowMarshmallow(action: () -> Unit) = com.helper.ads.library.core.utils.runIfBelowMarshmallow(action)
+    fun runIfTiramisuOrLater(action: () -> Unit) = com.helper.ads.library.core.utils.runIfTiramisuOrLater(action)
+    fun runIfBelowTiramisu(action: () -> Unit) = com.helper.ads.library.core.utils.runIfBelowTiramisu(action)
+}

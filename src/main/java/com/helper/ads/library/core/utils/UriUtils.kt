@@ -28,3 +28,8 @@ fun Uri.getFilePathFromUri(context: Context): String? {
     }
     return filePath
 }
+
+/** The function above, for callers that name it through `UriUtils`. */
+object UriUtils {
+    fun getFilePathFromUri(uri: Uri, context: Context): String? = uri.getFilePathFromUri(context)
+}
