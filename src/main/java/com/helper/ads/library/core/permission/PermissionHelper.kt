@@ -282,3 +282,9 @@ class PermissionHelper(
         }
     }
 }
+
+/** [PermissionHelper.requestPermissionFromFragment] for callers that import it from this package. */
+inline fun <reified T : Permission> PermissionHelper.requestPermissionFromFragment(
+    fragment: Fragment,
+    noinline callback: ((PermissionResult) -> Unit)? = null
+) = requestPermission<T>(fragment, callback)

@@ -16,6 +16,9 @@ sealed class PermissionResult {
         fun isPermanentlyDenied(): Boolean = showRationale
 
         /** Same as [showRationale]. */
+        @get:JvmName("permissionFlag")
         val permission: Boolean get() = showRationale
+
+        fun getPermission(): Boolean = showRationale
     }
 }

@@ -208,7 +208,6 @@ interface PermissionTypes {
         operator fun get(cls: KClass<out Permission>): Permission? = createPermission(cls)
         fun find(cls: KClass<out Permission>): Permission? = createPermission(cls)
         fun fromType(cls: KClass<out Permission>): Permission? = createPermission(cls)
-        fun findRequest(cls: KClass<out Permission>): Permission? = createPermission(cls)
     }
 
     /** [LocationPermission] under its short name. */
@@ -216,4 +215,9 @@ interface PermissionTypes {
 }
 
 /** [PermissionTypes] under its other name. */
-typealias PermissionType = PermissionTypes
+object PermissionType {
+    typealias LocationPermission = PermissionTypes.LocationPermission
+    typealias CameraPermission = PermissionTypes.CameraPermission
+
+    fun findRequest(cls: KClass<out Permission>): Permission? = PermissionTypes.createPermission(cls)
+}

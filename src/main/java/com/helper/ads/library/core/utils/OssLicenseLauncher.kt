@@ -2,19 +2,24 @@ package com.helper.ads.library.core.utils
 
 import android.app.Activity
 import androidx.annotation.StringRes
+import com.mikepenz.aboutlibraries.Libs
+import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.withContext
 
 /**
  * Shows the OSS licenses activity.
  */
 fun Activity.showLicenses(@StringRes  titleResId : Int? = null,) {
-    val aboutLibrariesData = P2.a_2.e(M2.a_2.a_3(), this@showLicenses).a()
-    val newList = emptyList<N2.c>().toMutableList()
-    // Never filled, so M2.a_2 below gets an empty license set and licenses travel only inside each
+    val aboutLibrariesData = Libs.Builder().withContext(this@showLicenses).build()
+    val newList = emptyList<Library>().toMutableList()
+    // Never filled, so Libs below gets an empty license set and licenses travel only inside each
     // library.
-    val newLicenes = emptyList<N2.d_2>().toMutableList()
+    val newLicenes = emptyList<License>().toMutableList()
 
     // ofl 라이선스 검색 또는 생성
-    val oflLicense = aboutLibrariesData.b().find { it.a() == "ofl" } ?: N2.d_2(
+    val oflLicense = aboutLibrariesData.licenses.find { it.hash == "ofl" } ?: License(
         "SIL Open Font License 1.1",
         "https://opensource.org/licenses/OFL-1.1",
         null,
@@ -23,7 +28,7 @@ fun Activity.showLicenses(@StringRes  titleResId : Int? = null,) {
         "ofl"
     )
     // apache 라이선스 검색 또는 생성
-    val apacheLicense = aboutLibrariesData.b().find { it.a() == "Apache-2.0" } ?: N2.d_2(
+    val apacheLicense = aboutLibrariesData.licenses.find { it.hash == "Apache-2.0" } ?: License(
         "Apache License 2.0",
         "https://www.apache.org/licenses/LICENSE-2.0",
         null,
@@ -34,7 +39,7 @@ fun Activity.showLicenses(@StringRes  titleResId : Int? = null,) {
 
 
     // ofl 라이선스 새로운 라이브러리 생성
-    val otflLibrary = N2.c(
+    val otflLibrary = Library(
         "generic_ofl_font",
         "1.0.0",
         "Font Licenses OFL",
@@ -48,7 +53,7 @@ fun Activity.showLicenses(@StringRes  titleResId : Int? = null,) {
     )
     // 2. 새로운 Library 객체 생성
     // apache 라이선스 새로운 라이브러리 생성
-    val apacheLibrary = N2.c(
+    val apacheLibrary = Library(
         "generic_apache_license",
         "1.0.0",
         "Font Licenses Apache 2.0",
@@ -65,30 +70,35 @@ fun Activity.showLicenses(@StringRes  titleResId : Int? = null,) {
     // list.
     newList.add(apacheLibrary)
     newList.add(otflLibrary)
-    newList.addAll(aboutLibrariesData.a())
+    newList.addAll(aboutLibrariesData.libraries)
 
 
     // Rebuilds the data from the merged list, because the scanned data is not modified in place.
-    val libs2 = M2.a_2(
+    val libs2 = Libs(
         newList.toList(),
         newLicenes.toSet()
     )
 
-    val b =   M2.b_2()
+    val b =   LibsBuilder()
 
-    b.T(libs2)
-        .W(true)
-        .U(true)
-        .V(true)
-        .X(true)
-        .S(true)
+    b.withLibs(libs2)
+        .withSortEnabled(true)
+        .withLicenseShown(true)
+        .withLicenseDialog(true)
+        .withVersionShown(true)
+        .withSearchEnabled(true)
 
-   // R is called only when a title resource id is given.
+   // The title is set only when a title resource id is given.
    titleResId?.let {
-       b.R(
+       b.withActivityTitle(
            this@showLicenses.getString(it)
        )
    }
-    // Q is called last, so every option set above is already applied when it runs.
-    b.Q(this@showLicenses)
+    // start is called last, so every option set above is already applied when it runs.
+    b.start(this@showLicenses)
+}
+
+/** [showLicenses] for callers that name it through `OssLicenseLauncher`. */
+object OssLicenseLauncher {
+    fun showLicenses(activity: Activity, @StringRes titleResId: Int? = null) = activity.showLicenses(titleResId)
 }
