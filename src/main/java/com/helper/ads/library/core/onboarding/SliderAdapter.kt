@@ -4,11 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 
 /** Pager adapter over the onboarding pages: each item inflates its layout and builds its page. */
 class SliderAdapter(private val items: List<OnboardingItem>) : RecyclerView.Adapter<SliderAdapter.PageHolder>() {
 
     class PageHolder(view: View, val page: OnboardingPage) : RecyclerView.ViewHolder(view)
+
+    /** The page built on each page view, for [applyOffset]. */
+    private val pages = WeakHashMap<View, OnboardingPage>()
 
     override fun getItemCount(): Int = items.size
 
@@ -19,7 +23,7 @@ class SliderAdapter(private val items: List<OnboardingItem>) : RecyclerView.Adap
         val item = items[viewType]
         val view = LayoutInflater.from(parent.context).inflate(item.position, parent, false)
         val holder = PageHolder(view, item.content.invoke(view))
-        view.tag = holder.page
+        pages[view] = holder.page
         return holder
     }
 
@@ -29,6 +33,6 @@ class SliderAdapter(private val items: List<OnboardingItem>) : RecyclerView.Adap
 
     /** Hands the scroll offset of [view] (a page view of this adapter) to its page. */
     fun applyOffset(view: View, offset: Float) {
-        (view.tag as? OnboardingPage)?.applyOffset(offset)
+        pages[view]?.applyOffset(offset)
     }
 }
