@@ -16,26 +16,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The outcome of saving an image: its content [uri] and, when it has one, its [file]. */
-sealed class SaveResult {
+/**
+ * The outcome of saving an image: its content [uri] and, when it has one, its [file]. Not sealed:
+ * callers may handle only [Success].
+ */
+abstract class SaveResult {
     data class Success(val uri: Uri, val file: File? = null) : SaveResult()
     data class Failure(val error: Throwable?) : SaveResult()
     object Cancelled : SaveResult()
-}
-
-/** A captured photo or video made ready for the user (the base of [MediaResult]). */
-sealed interface CaptureResult
-
-sealed class MediaResult : CaptureResult {
-    data class Success(val uri: Uri) : MediaResult()
-    data class Error(val error: Throwable?) : MediaResult()
-}
-
-/** The output of a capture screen: a media [Success], a [Failure], or [None] when there is nothing. */
-sealed class OutputResult {
-    data class Success(val uri: Uri) : OutputResult()
-    data class Failure(val error: Throwable?) : OutputResult()
-    object None : OutputResult()
 }
 
 object FileUtils {
