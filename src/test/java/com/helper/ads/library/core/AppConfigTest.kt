@@ -25,7 +25,7 @@ class AppConfigTest {
         assertEquals("MapsLite1", AppConfig.getString("OfflineMapPaywall1"))
         assertTrue(AppConfig.isEnabled("subscribe_enable"))
         assertEquals(11L, AppConfig.getLong("rate_frequency"))
-        assertEquals(5, AppConfig.getInt("rate_frequency_start_point"))
+        assertEquals(5L, AppConfig.getLong("rate_frequency_start_point"))
 
         assertEquals("", AppConfig.getString("on_boarding_disable_pages_index"))
         assertFalse(AppConfig.getBoolean("no_such_key"))

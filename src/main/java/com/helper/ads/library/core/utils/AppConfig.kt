@@ -51,6 +51,4 @@ object AppConfig {
         is String -> v.trim().toLongOrNull() ?: 0L
         else -> 0L
     }
-
-    fun getInt(key: String): Int = getLong(key).toInt()
 }

@@ -27,7 +27,6 @@ class ConfigKeys(
     val interstitialEnableKey: String? get() = interKey
 
     fun getNativeEnableKey(): String? = nativeEnableKey
-    fun getBannerEnableKey(): String? = bannerEnableKey
     fun getInterstitialEnableKey(): String? = interstitialEnableKey
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
