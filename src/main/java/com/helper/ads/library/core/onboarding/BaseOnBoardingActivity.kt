@@ -53,9 +53,18 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
         viewPager.setPageTransformer { page, position -> slider.adapter.applyOffset(page, position) }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                onPageStable(position, true, slider.isLastPage(position))
+                pageStable(position)
             }
         })
+        pageStable(viewPager.currentItem)
+    }
+
+    private var stablePosition = -1
+
+    private fun pageStable(position: Int) {
+        if (position == stablePosition) return
+        stablePosition = position
+        onPageStable(position, true, slider.isLastPage(position))
     }
 
     /** Inflates the layer drawn above the pager. */

@@ -23,7 +23,7 @@ public final class AdImpressionTracker {
      *
      * @param valueInMicroUnits impression value; it is divided by 1000 before logging.
      */
-    public static void logImpression(double valueInMicroUnits) {
+    public void logImpression(double valueInMicroUnits) {
 
         // Example: 2500 becomes 2.5. The division runs before the check, but its result is used
         // only for positive input.
