@@ -15,16 +15,16 @@ class BannerAdFactory {
      * returns the slot's context element and loader, as the companion's extensions build them.
      * The overloads differ only in the parameter names the modules call them with.
      */
-    class Factory(private val activity: Activity?) {
+    class Factory {
         fun loadNativeAd(container: LinearLayout, adSize: AdItem2.AdSize, nativeEnableKey: String?) =
-            show(container.loadNativeAd(adSize, nativeEnableKey))
+            container.hidden().loadNativeAd(adSize, nativeEnableKey)
 
         fun loadNativeAd(
             parentView: LinearLayout,
             adSize: AdItem2.AdSize,
             enableKey: String?,
             onLoaded: ((Activity) -> Unit)? = null,
-        ) = show(parentView.loadNativeAd(adSize, enableKey, onLoaded))
+        ) = parentView.hidden().loadNativeAd(adSize, enableKey, onLoaded)
 
         fun loadNativeAd(
             layoutResourceId: LinearLayout,
@@ -32,10 +32,10 @@ class BannerAdFactory {
             adUnitId: String?,
             onLoaded: ((Activity) -> Unit)? = null,
             placement: String? = null,
-        ) = show(layoutResourceId.loadNativeAd(adSize, adUnitId, onLoaded))
+        ) = layoutResourceId.hidden().loadNativeAd(adSize, adUnitId, onLoaded)
 
         fun loadBottomAd(container: LinearLayout, bannerEnableKey: String?) =
-            show(container.loadBottomAd(bannerEnableKey))
+            container.hidden().loadBottomAd(bannerEnableKey)
 
         fun loadBanner(container: LinearLayout, bannerEnableKey: String?) = loadBottomAd(container, bannerEnableKey)
 
@@ -45,10 +45,7 @@ class BannerAdFactory {
             container.visibility = View.GONE
         }
 
-        private fun show(slot: Pair<CoroutineContext.Element, (Activity) -> Unit>): Pair<CoroutineContext.Element, (Activity) -> Unit> {
-            activity?.let { slot.second(it) }
-            return slot
-        }
+        private fun LinearLayout.hidden() = apply { visibility = View.GONE }
     }
 
     companion object {

@@ -29,11 +29,11 @@ object InterstitialAdHelper {
     }
 
     fun attachAd(activity: Activity, adCallback: BannerAdFactory.Factory.() -> Unit) {
-        BannerAdFactory.Factory(activity).adCallback()
+        BannerAdFactory.Factory().adCallback()
     }
 
     fun attachAd(fragment: Fragment, adCallback: BannerAdFactory.Factory.() -> Unit) {
-        BannerAdFactory.Factory(fragment.activity).adCallback()
+        BannerAdFactory.Factory().adCallback()
     }
 }
 
