@@ -21,10 +21,10 @@ object LocationUtils {
         return (percent / 100 * value)
     }
 
-    fun Activity.playDefaultRingtone(volume: Float) {
+    fun playDefaultRingtone(activity: Activity, volume: Float) {
         val uri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) ?: return
-        val r = RingtoneManager.getRingtone(this, uri)
+        val r = RingtoneManager.getRingtone(activity, uri)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             r.volume = volume
         }
@@ -52,7 +52,8 @@ object LocationUtils {
         return String.format("%.2f", distance) + " $distanceUnit"
     }
 
-    fun Geocoder.reverseGeocode(
+    fun reverseGeocode(
+        geocoder: Geocoder,
         latitude: Double,
         longitude: Double,
         address: (address: Address?) -> Unit
@@ -60,14 +61,14 @@ object LocationUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // The listener overload is used from API 33 on, where the result arrives through the
             // callback.
-            getFromLocation(latitude, longitude, 1) {
-                address.invoke(it.first())
+            geocoder.getFromLocation(latitude, longitude, 1) {
+                address.invoke(it.firstOrNull())
             }
         } else {
             try {
                 // The blocking overload; any exception, including first() on an empty result, is
                 // reported as null.
-                address.invoke(getFromLocation(latitude, longitude, 1)?.first())
+                address.invoke(geocoder.getFromLocation(latitude, longitude, 1)?.first())
             } catch (e: Exception) {
                 address.invoke(null)
             }
@@ -112,10 +113,10 @@ object LocationUtils {
         }
     }
 
-    fun Context.isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(context: Context): Boolean {
         return try {
             val connectivityManager =
-                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // This only checks that an active network exists, not that it reaches the internet.
             val activeNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 connectivityManager.activeNetwork

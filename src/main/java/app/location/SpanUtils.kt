@@ -26,6 +26,7 @@ abstract class SpanUtils {
                     text.indexOf(charSequence),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
+                setSpan(sizeSpan, 0, text.indexOf(charSequence), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

@@ -25,13 +25,13 @@ object LocationDialogHelper {
      *
      * Requests both fine and coarse location permissions with request code 101.
      *
-     * @receiver Host activity used to request runtime permissions.
+     * @param activity Host activity used to request runtime permissions.
      */
-    fun Activity.requestLocationPermission() {
+    fun requestLocationPermission(activity: Activity) {
         // The host activity's permission result callback must check for request code 101. The user
         // may grant only coarse location, so callers cannot assume fine access.
         ActivityCompat.requestPermissions(
-            this,
+            activity,
             arrayOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -48,14 +48,15 @@ object LocationDialogHelper {
      * - Negative button: dismisses the dialog or runs [onNegative] when provided.
      * The cancel icon always dismisses the dialog.
      *
-     * @receiver Host activity used to inflate and show the dialog.
+     * @param activity Host activity used to inflate and show the dialog.
      * @param message String resource id for the dialog message.
      * @param negativeButton String resource id for the negative button label.
      * @param onNegative Optional callback to run when negative button clicked.
      * @param positiveButton String resource id for the positive button label.
      * @param onPositive Optional callback to run when positive button clicked; otherwise opens settings.
      */
-    fun Activity.showLocationAlertDialog(
+    fun showLocationAlertDialog(
+        activity: Activity,
         @StringRes message: Int = R.string.foreground_location_service_radar_loc_sett,
         @StringRes negativeButton: Int = R.string.foreground_location_service_radar_no,
         onNegative: ((AlertDialog) -> Unit)? = null,
@@ -64,9 +65,9 @@ object LocationDialogHelper {
     ) {
         // Null root because the dialog supplies its own window, which is why InflateParams is
         // suppressed on the object.
-        val view: View = layoutInflater.inflate(R.layout.location_settings_dialog, null)
+        val view: View = activity.layoutInflater.inflate(R.layout.location_settings_dialog, null)
 
-        val dialog = AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(activity)
             .setView(view)
             .create()
 
@@ -83,11 +84,11 @@ object LocationDialogHelper {
         val crossBtn = view.findViewById<ImageView>(R.id.ic_cancel)
 
         positiveBtn.setOnClickListener {
-            onPositiveButtonClick(onPositive, dialog, this@showLocationAlertDialog, it)
+            onPositiveButtonClick(onPositive, dialog, activity, it)
         }
 
         negativeBtn.setOnClickListener {
-            onNegativeButtonClick(onNegative, dialog, this@showLocationAlertDialog, it)
+            onNegativeButtonClick(onNegative, dialog, activity, it)
         }
 
         // The cross icon always dismisses and never runs onNegative, even when a callback is

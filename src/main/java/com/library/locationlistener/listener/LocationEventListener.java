@@ -5,7 +5,9 @@ import android.location.Location;
 public interface LocationEventListener {
     void onLocationChanged(Location location);
 
-    void onNetworkLocation(Location location, Throwable throwable);
+    default void onNetworkLocation(Location location, Throwable throwable) {
+        DefaultHandler.onNetworkLocation(this, location, throwable);
+    }
 
     /**
      * An implementation of onNetworkLocation can forward to this to ignore network fixes and their

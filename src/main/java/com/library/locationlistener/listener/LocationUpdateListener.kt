@@ -176,3 +176,26 @@ fun ComponentActivity.requestActivityLocationPermission(
         }
     }
 }
+
+/** Asks [activity] for the location permission, then sends its fixes to [listener]. */
+fun setLocationUpdateListener(
+    activity: ComponentActivity,
+    listener: LocationEventListener,
+    mode: PermissionMode,
+    block: (PermissionListener.Builder.() -> Unit)? = null,
+) = activity.requestActivityLocationPermission(listener, mode, block)
+
+/** The form for an activity that is its own [LocationEventListener]. */
+fun <T> setLocationUpdateListener(
+    activity: T,
+    mode: PermissionMode,
+    block: (PermissionListener.Builder.() -> Unit)? = null,
+) where T : ComponentActivity, T : LocationEventListener = setLocationUpdateListener(activity, activity, mode, block)
+
+/** Asks [fragment] for the location permission, then sends its fixes to [listener]. */
+fun setLocationUpdateListener(
+    fragment: Fragment,
+    listener: LocationEventListener,
+    mode: PermissionMode,
+    block: (PermissionListener.Builder.() -> Unit)? = null,
+) = fragment.requestFragmentLocationPermission(listener, mode, block)
