@@ -9,9 +9,11 @@ import base.BaseFragment
 
 import com.ads.library.livecams.databinding.LiveCamsFragmentFullScreenPlayerBinding
 
-import g4.f_2
+import androidx.navigation.NavArgsLazy
 
-import oa.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 class FullScreenPlayerFragment : BaseFragment<LiveCamsFragmentFullScreenPlayerBinding>(
     LiveCamsFragmentFullScreenPlayerBinding::inflate,
@@ -20,33 +22,33 @@ class FullScreenPlayerFragment : BaseFragment<LiveCamsFragmentFullScreenPlayerBi
      * Built from the fragment arguments; reading it with null arguments throws
      * IllegalStateException.
      */
-    private val viewModel: FullScreenPlayerFragmentArgs by f_2(FullScreenPlayerFragmentArgs::class) {
+    private val viewModel: FullScreenPlayerFragmentArgs by NavArgsLazy(FullScreenPlayerFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding ?: return
-        lifecycle.a(b.videoPlayer)
-        val listener = object : pa.a_2() {
+        lifecycle.addObserver(b.videoPlayer)
+        val listener = object : AbstractYouTubePlayerListener() {
             // Starts the video from the beginning once the player is ready.
-            override fun b(youTubePlayer: e_2) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
 
                 // A null videoId loads nothing.
                 viewModel.videoId?.let { videoId ->
-                    youTubePlayer.b(
+                    youTubePlayer.loadVideo(
                         videoId,
                         0f
                     )
                 }
             }
         }
-        val options = qa.a_2.a_3()
-            .f(0)
-            .c(1)
-            .e(1)
-            .d()
-        b.videoPlayer.c(listener, options)
+        val options = IFramePlayerOptions.Builder()
+            .controls(0)
+            .fullscreen(1)
+            .rel(1)
+            .build()
+        b.videoPlayer.initialize(listener, options)
     }
 
 }
