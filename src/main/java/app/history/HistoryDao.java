@@ -1,5 +1,8 @@
 package app.history;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import history.repo.HistoryEntry;
 
@@ -8,15 +11,15 @@ import history.repo.HistoryEntry;
  * marker.
  */
 public interface HistoryDao {
-    Object findById(long id, Continuation continuation);
+    Object findById(long id, Continuation<? super HistoryEntry> continuation);
 
-    Object delete(HistoryEntry historyEntry, Continuation continuation);
+    Object delete(HistoryEntry historyEntry, Continuation<? super Unit> continuation);
 
-    Object update(HistoryEntry historyEntry, Continuation continuation);
+    Object update(HistoryEntry historyEntry, Continuation<? super Unit> continuation);
 
-    Object findPage(int limit, int offset, Continuation continuation);
+    Object findPage(int limit, int offset, Continuation<? super List<HistoryEntry>> continuation);
 
-    Object insert(HistoryEntry historyEntry, Continuation continuation);
+    Object insert(HistoryEntry historyEntry, Continuation<? super Long> continuation);
 
-    Object findLatest(Continuation continuation);
+    Object findLatest(Continuation<? super HistoryEntry> continuation);
 }

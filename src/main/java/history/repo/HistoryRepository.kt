@@ -4,11 +4,9 @@ import app.history.HistoryDao
 
 class HistoryRepository(private val historyDao: HistoryDao) {
     /**
-     * A null entry is ignored instead of being passed to the DAO.
+     * A null entry is ignored instead of being passed to the DAO; the new row's id is returned.
      */
-    suspend fun insert(entry: HistoryEntry?) {
-        entry?.let { historyDao.delete(entry) }
-    }
+    suspend fun insert(entry: HistoryEntry?) = entry?.let { historyDao.insert(entry) }
 
     suspend fun findById(id: Long) = historyDao.findById(id)
 
@@ -19,9 +17,9 @@ class HistoryRepository(private val historyDao: HistoryDao) {
 
     suspend fun loadAll() = historyDao.findLatest()
 
-    suspend fun update(entry: HistoryEntry?) = historyDao.insert(entry)
+    suspend fun update(entry: HistoryEntry?) = historyDao.update(entry)
 
     suspend fun delete(entry: HistoryEntry?) {
-        historyDao.update(entry)
+        historyDao.delete(entry)
     }
 }

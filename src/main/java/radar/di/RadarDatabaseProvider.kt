@@ -1,30 +1,26 @@
 package radar.di
 
 import android.app.Application
-import androidx.room.Room
-import radar.domain.RadarRepository
-import radar.data.RadarRepositoryImpl
-import radar.dao.RadarDao
-import lib.module.radardbmodule.local.RadarDatabase
+import app.history.CoordinateStore
+import com.library.baseradar.data.database.AppDatabase
+import history.repo.RadarRepository
 
 /**
- * Caches nothing. Each provideDatabase call builds a new database object.
+ * Leads to the one radar database of the process: AppDatabase.getInstance builds it on the first
+ * call (named "RadarDatabase", copied from the radar.db asset, destructive migration) and returns
+ * the same object afterwards, as DataModule does.
  */
 object RadarDatabaseProvider {
 
-    fun provideDatabase(application: Application): RadarDatabase {
-        return Room.databaseBuilder(
-            application,
-            RadarDatabase::class.java,
-            "RadarDatabase"
-        ).fallbackToDestructiveMigration().createFromAsset("radar.db").build()
+    fun provideDatabase(application: Application): AppDatabase {
+        return AppDatabase.getInstance(application)
     }
 
-    fun provideDao(db: RadarDatabase): RadarDao {
+    fun provideDao(db: AppDatabase): CoordinateStore {
         return db.radarDao()
     }
 
-    fun provideRepository(radarDao: RadarDao): RadarRepository {
-        return RadarRepositoryImpl(radarDao)
+    fun provideRepository(radarDao: CoordinateStore): RadarRepository {
+        return RadarRepository(radarDao)
     }
 }

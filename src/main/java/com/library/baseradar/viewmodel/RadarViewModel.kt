@@ -11,13 +11,16 @@ import app.location.LocationUtils
 import com.library.baseradar.R
 import history.repo.RadarEntity
 import history.repo.RadarRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.PoiItem2
+import poi.PoiItem2
 import java.util.Locale
 
-class RadarViewModel(private val radarRepository: RadarRepository) : ViewModel() {
+@HiltViewModel
+class RadarViewModel @Inject constructor(private val radarRepository: RadarRepository) : ViewModel() {
 
     private val _radarLocalData = MutableLiveData<List<RadarEntity>>()
     val radarLocalData: LiveData<List<RadarEntity>> get() = _radarLocalData
@@ -25,9 +28,15 @@ class RadarViewModel(private val radarRepository: RadarRepository) : ViewModel()
     internal val _radarModelData = MutableLiveData<List<PoiItem2>>()
     val radarModelData: LiveData<List<PoiItem2>> get() = _radarModelData
 
-    var isPermissionDialogOpen = false
+    private var permissionDialogOpen = false
     var lastLocation: Location? = null
     internal var tempAddress: String = ""
+
+    fun isPermissionDialogOpen() = permissionDialogOpen
+
+    fun setPermissionDialogOpen(open: Boolean) {
+        permissionDialogOpen = open
+    }
 
     /**
      * postValue is used because this runs on an IO thread, and setValue may only be called on the
@@ -79,6 +88,9 @@ class RadarViewModel(private val radarRepository: RadarRepository) : ViewModel()
 
                                 val poiModel = PoiItem2(R.drawable.baserdr_ic_radar, addr.toString(), finalDistance, locationPoi)
                                 poiList.add(poiModel)
+                                // From API 33 the address arrives after the loop has ended, so
+                                // each accepted pin is posted as it comes.
+                                _radarModelData.postValue(poiList.toList())
                             }
                         }
                     }

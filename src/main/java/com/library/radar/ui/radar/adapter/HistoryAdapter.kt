@@ -35,7 +35,7 @@ class HistoryAdapter(
 
         val snapshot = snapshot().items
         for (item in snapshot) {
-            item.isExpanded = false
+            item.isOpening = false
         }
     }
 
@@ -73,7 +73,7 @@ class HistoryAdapter(
         fun bind(item: HistoryEntry?) {
             // Expanded rows show the trip details. Collapsed rows and null placeholders instead
             // get a click that expands this row.
-            if (item != null && item.isExpanded) {
+            if (item != null && item.isOpening) {
                 startTime = itemView.findViewById(R.id.tv_start_time)
                 maxSpeed = itemView.findViewById(R.id.tv_max_speed)
                 distance = itemView.findViewById(R.id.tv_distance)
@@ -93,7 +93,7 @@ class HistoryAdapter(
                     // The steps run in order: collapse every row, mark this one expanded, then
                     // redraw this position so only one row stays open.
                     closeAll()
-                    item?.isExpanded = true
+                    item?.isOpening = true
                     notifyItemChanged(absoluteAdapterPosition)
                     firebaseAnalytics.logEvent("btn_open_history_detail", null)
 

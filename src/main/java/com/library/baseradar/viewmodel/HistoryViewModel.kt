@@ -1,5 +1,7 @@
-package com.library.radar.ui.radar.fragments
+package com.library.baseradar.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -30,6 +32,20 @@ class HistoryViewModel @Inject constructor(private val historyRepository: Histor
         return viewModelScope.launch(Dispatchers.IO) {
             historyRepository.delete(historyEntry)
         }
+    }
+
+    private val lastHistoryData = MutableLiveData<HistoryEntry?>()
+
+    /** The entry loaded by getLastRecord or getHistoryRecord; null when none was found. */
+    fun getLastHistoryData(): LiveData<HistoryEntry?> = lastHistoryData
+
+    /** Loads the latest trip (highest id). */
+    fun getLastRecord(): Job = viewModelScope.launch(Dispatchers.IO) {
+        lastHistoryData.postValue(historyRepository.loadAll())
+    }
+
+    fun getHistoryRecord(id: Long): Job = viewModelScope.launch(Dispatchers.IO) {
+        lastHistoryData.postValue(historyRepository.findById(id))
     }
 
     // A new cached pager flow is built on every access.
