@@ -60,10 +60,9 @@ class HeadUpDisplayActivity : Hilt_HeadUpDisplayActivity() {
                 enableKey = keys?.nativeEnableKey,
             )
         }
-        // Any emission from the shared bridge view model shows the prompt. The emitted value
-        // itself is ignored.
-        fragmentBridgeViewModel.locationPermisson.observe(this) {
-            binding.alertBox.visibility = View.VISIBLE
+        // A denial posted on the shared bridge view model shows the prompt; a grant does not.
+        fragmentBridgeViewModel.locationPermisson.observe(this) { granted ->
+            if (!granted) binding.alertBox.visibility = View.VISIBLE
         }
         binding.btnOk.setOnClickListener {
             // The prompt is hidden before the request, so it is not left showing behind the

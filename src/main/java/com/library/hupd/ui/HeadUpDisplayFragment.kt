@@ -11,10 +11,10 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import app.location.LocationUtils
 import com.library.baseradar.base.BaseRadarFragment
 import com.library.hupd.databinding.HupdFragmentHeadUpDisplayBinding
 import com.library.hupd.databinding.HupdFragmentHeadUpDisplayNormalBinding
-import datastore.DataStoreHelper
 import kotlinx.coroutines.launch
 import poi.PoiItem2
 import java.text.DateFormat
@@ -43,7 +43,8 @@ class HeadUpDisplayFragment : BaseRadarFragment(), View.OnClickListener {
     private var viewNormal: View? = null
     private val timeUpdate: Long = 1000
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private var currentRotation = 315f
+    /** Base angle of the arrow: 225 on the normal layout shown first, 315 on the mirrored one. */
+    private var currentRotation = 225f
     /**
      * Arrow degrees per displayed speed unit, e.g. 100 km/h turns the arrow 150 degrees.
      */
@@ -189,7 +190,7 @@ class HeadUpDisplayFragment : BaseRadarFragment(), View.OnClickListener {
             // Arrow angle offset from the layout's base rotation
             val angle = speed * rotationArtisi
             // The mirrored layout subtracts the angle and the normal one adds it, so the arrow
-            // turns the opposite way. At base 315 and 36 km/h the normal arrow sits at 369
+            // turns the opposite way. At base 225 and 36 km/h the normal arrow sits at 279
             // degrees.
             if (isShowingMirrorLayout) {
                 binding.txtSpeed.text = speed.toString()
@@ -217,7 +218,7 @@ class HeadUpDisplayFragment : BaseRadarFragment(), View.OnClickListener {
     override fun updateValues() {
         // Runs in the view lifecycle scope, so the write is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            unitLength = DataStoreHelper.getSpeedUnit(dataStoreViewModel)
+            unitLength = LocationUtils.getSpeedUnit(dataStoreViewModel)
             if (unitLength == "KMPH") {
                 if (isShowingMirrorLayout) {
                     binding.txtSpeedUnit.text = "km/h"
