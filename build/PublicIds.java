@@ -54,7 +54,8 @@ public class PublicIds {
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (String key : defined) {
             Long id = wanted.get(key);
-            if (id == null) continue;
+            // aapt v1 gives type 1 to attr ("First type is not attr!" otherwise): anim (0x7f01) stays unpinned
+            if (id == null || ((id >> 16) & 0xff) == 1) continue;
             String t = key.substring(0, key.indexOf('/'));
             String n = key.substring(key.indexOf('/') + 1);
             if (t.equals("style")) {

@@ -1,6 +1,8 @@
 package com.zenvinex.offlinemaps.radar.fortravel
 
 import android.content.Intent
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.MenuEvents
@@ -8,14 +10,33 @@ import com.library.hupd.ui.HeadUpDisplayActivity
 import com.library.radar.ui.radar.MainRadarActivity
 import lib.module.cameragps.presentation.CameraGpsMainActivity
 import lib.module.hikingbiking.HikingBikingMainActivity
-import menu.handleMenuItemClick
+import config.handleMenuItemClick
 import module.offlinemap.osmdroid.OfflineMapActivity
+
+/**
+ * The six features of the home screen and the drawer, each with its title, drawer icon and click
+ * action, in tile order.
+ */
+enum class OptionItems(
+    @StringRes val title: Int,
+    @DrawableRes val icon: Int,
+    val action: ((FragmentActivity, ConfigKeys, Boolean) -> Unit)?,
+) {
+    SATALLITE_VIEW(R.string.satallite_view, R.drawable.ic_satallite_view_drawer, { a, k, h -> SatelliteItem(a, k, h) }),
+    OFFLINE_MAP(R.string.offline_map, R.drawable.ic_offline_map_drawer, { a, k, h -> OfflineMapItem(a, k, h) }),
+    RADAR_DETECTOR(R.string.radar_detector, R.drawable.ic_radar_drawer, { a, k, h -> RadarDetectorItem(a, k, h) }),
+    CAM_LOCATION(R.string.cam_location, R.drawable.ic_cam_location_drawer, { a, k, h -> CamLocationItem(a, k, h) }),
+    HEAD_UP_DISPLAY(R.string.head_up_display, R.drawable.ic_head_up_display_drawer, { a, k, h -> HeadUpDisplayItem(a, k, h) }),
+    HIKING_BIKING(R.string.hiking_biking, R.drawable.ic_hiking_biking_drawer, { a, k, h -> HikingBikingItem(a, k, h) });
 
 /**
  * One click handler per menu entry. Each logs the click for the menu it came from, then hands the
  * launch to handleMenuItemClick.
  */
-object OptionItems {
+companion object {
+
+    /** Every entry, in tile order. */
+    fun all(): List<OptionItems> = entries
 
     /**
      * The key string is used both for the log event and for handleMenuItemClick, so keep the two
@@ -47,7 +68,7 @@ object OptionItems {
                 MenuEvents.Vertical.logClick("radar_detector")
             }
             handleMenuItemClick(activity, configKeys, "radar_detector") {
-                MainRadarActivity.start(
+                MainRadarActivity.launch(
                     activity,
                     configKeys
                 )
@@ -117,4 +138,5 @@ object OptionItems {
             }
         }
 
+}
 }
