@@ -8,29 +8,28 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.util.IdentityHelper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import di.ActivityComponent;
-
-import j3.a_2;
-import j3.g_2;
-
-import app.util.b_2;
-import app.util.d_2;
 
 /**
  * Injection runs once per instance, from a context-available listener that fires during
  * super.onCreate, so injected fields can be used once that call returns.
  */
-public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile is needed for the double-checked locking below; without it another thread could see
      * a non-null but half-built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private g_2 savedStateHandleHolder;
     /**
      * Set before injecting, so a repeated or re-entrant callback returns early instead of
      * injecting twice.
@@ -59,16 +58,12 @@ public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity imple
     }
 
     /**
-     * Runs only when the application implements b_2. Otherwise the field stays null and onDestroy
-     * skips its cleanup.
+     * Runs only when the application is a GeneratedComponentManager. The component manager then
+     * hands the default creation extras to its saved state handle holder while that is invalid.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.b()) {
-                CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
-                savedStateHandleHolder.c(defaultCreationExtras);
-            }
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManagerInternal().initSavedStateHandleHolders();
         }
     }
 
@@ -78,7 +73,7 @@ public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity imple
     }
 
     // Lazily created with double-checked locking.
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // The first check skips the lock once the manager exists. The second check stops two
         // threads that both saw null from each creating one.
         if (componentManager == null) {
@@ -94,28 +89,28 @@ public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity imple
     /**
      * Called at most once per instance, inside the lock in componentManagerInternal.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return i3.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
     /**
-     * The value from d_2.a must be a HeadUpDisplayActivity, or the cast throws ClassCastException.
+     * The value from IdentityHelper.identity must be a HeadUpDisplayActivity, or the cast throws ClassCastException.
      */
     public void inject() {
         if (!injected) {
             injected = true;
             ((ActivityComponent) generatedComponent()).injectHeadUpDisplayActivity(
-                    (HeadUpDisplayActivity) d_2.a(this));
+                    (HeadUpDisplayActivity) IdentityHelper.identity(this));
         }
     }
 
@@ -130,10 +125,10 @@ public abstract class Hilt_HeadUpDisplayActivity extends AppCompatActivity imple
 
     @Override
     public void onDestroy() {
-        // Null when onCreate never ran or the application is not a b_2.
+        // Nothing to clear when the application is not a GeneratedComponentManager.
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManagerInternal().clearSavedStateHandleHolders();
         }
     }
 }
