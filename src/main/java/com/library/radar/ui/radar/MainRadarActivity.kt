@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
@@ -26,7 +25,7 @@ import keys.AdKeysProvider
 import listener.CommunicationListener
 
 @AndroidEntryPoint
-class MainRadarActivity : AppCompatActivity(), AdKeysProvider {
+class MainRadarActivity : Hilt_MainRadarActivity(), AdKeysProvider {
 
     companion object {
         /**

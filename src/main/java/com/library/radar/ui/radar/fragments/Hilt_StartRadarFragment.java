@@ -11,21 +11,24 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.util.b_2;
-import app.util.d_2;
+import app.util.IdentityHelper;
+import app.util.Preconditions;
 
 /**
  * Base for StartRadarFragment that caches one component context and injects dependencies on first
  * attach. inject() casts this to StartRadarFragment, so it must be the concrete subclass.
  */
-public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
+public abstract class Hilt_StartRadarFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j3.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +43,8 @@ public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = j3.f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,19 +53,19 @@ public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
     return getComponentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
-  public j3.f_2 createComponentManager() {
-    return new j3.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking: volatile publishes the manager to other threads, and the lock makes
    * createComponentManager run at most once.
    */
-  public final j3.f_2 getComponentManagerInternal() {
+  public final FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,9 +84,9 @@ public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
     // Passes only if nothing is cached yet or the cached wrapper maps back to this same activity.
     // The wrapper is built once, so a new activity would otherwise be silently ignored.
     ContextWrapper wrapper = componentContext;
-    m3.c.c(
+    Preconditions.checkState(
         wrapper == null
-            || j3.f_2.d(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -114,7 +117,7 @@ public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
     // assigned once.
     if (!injected) {
       injected = true;
-      ((StartRadarComponent) this.generatedComponent()).inject((StartRadarFragment) d_2.a(this));
+      ((StartRadarComponent) this.generatedComponent()).inject((StartRadarFragment) IdentityHelper.identity(this));
     }
   }
 
@@ -122,12 +125,12 @@ public abstract class Hilt_StartRadarFragment extends Fragment implements b_2{
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        j3.f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i3.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,21 +11,24 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.util.b_2;
-import app.util.d_2;
+import app.util.IdentityHelper;
+import app.util.Preconditions;
 
 /**
  * Base for SummaryFragment that keeps a single component context and injects on first attach. The
  * cast in inject() requires a SummaryFragment subclass.
  */
-public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
+public abstract class Hilt_SummaryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j3.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +43,8 @@ public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = j3.f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,19 +53,19 @@ public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
     return getComponentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
-  public j3.f_2 createComponentManager() {
-    return new j3.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * The volatile read skips locking once the manager exists. The second null check under the lock
    * stops two threads from each creating one.
    */
-  public final j3.f_2 getComponentManagerInternal() {
+  public final FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,9 +84,9 @@ public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
     // A reattach is accepted only when no wrapper exists yet or the existing one maps to this
     // activity, because componentContext is never rebuilt.
     ContextWrapper wrapper = componentContext;
-    m3.c.c(
+    Preconditions.checkState(
         wrapper == null
-            || j3.f_2.d(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -113,7 +116,7 @@ public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
     // Guards against double injection when both attach callbacks fire; the flag is set first.
     if (!injected) {
       injected = true;
-      ((SummaryFragmentInjector) this.generatedComponent()).injectSummaryFragment((SummaryFragment) d_2.a(this));
+      ((SummaryFragmentInjector) this.generatedComponent()).injectSummaryFragment((SummaryFragment) IdentityHelper.identity(this));
     }
   }
 
@@ -121,12 +124,12 @@ public abstract class Hilt_SummaryFragment extends Fragment implements b_2{
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        j3.f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i3.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,21 +11,24 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f3.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.util.b_2;
-import app.util.d_2;
+import app.util.IdentityHelper;
+import app.util.Preconditions;
 
 /**
  * Base for WelcomeFragment that builds one component context and injects on first attach. inject()
  * casts this to WelcomeFragment.
  */
-public abstract class Hilt_WelcomeFragment extends Fragment implements b_2{
+public abstract class Hilt_WelcomeFragment extends Fragment implements GeneratedComponentManagerHolder {
 private ContextWrapper componentContext;
 
 private boolean disableGetContextFix;
 
-private volatile j3.f_2 componentManager;
+private volatile FragmentComponentManager componentManager;
 
 private final Object componentManagerLock = new Object();
 
@@ -40,8 +43,8 @@ public Hilt_WelcomeFragment(int contentLayoutId) {
 
 private void initializeComponentContext() {
     if (componentContext == null) {
-        componentContext = j3.f_2.b(super.getContext(), this);
-        disableGetContextFix = a_2.a(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }
 
@@ -50,19 +53,19 @@ public final Object generatedComponent() {
     return getComponentManagerInternal().generatedComponent();
 }
 
-public b_2 componentManager() {
+public FragmentComponentManager componentManager() {
     return getComponentManagerInternal();
 }
 
-public j3.f_2 createComponentManager() {
-    return new j3.f_2(this);
+public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
 }
 
 /**
  * Double-checked locking. The field must stay volatile so that other threads never see a partly
  * built manager.
  */
-public final j3.f_2 getComponentManagerInternal() {
+public final FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
         synchronized (componentManagerLock) {
             if (componentManager == null) {
@@ -81,9 +84,9 @@ public void onAttach(Activity activity) {
     // Fails when attached again to another activity. The cached wrapper is created only once and
     // would still point at the old one.
     ContextWrapper wrapper = componentContext;
-    m3.c.c(
+    Preconditions.checkState(
             wrapper == null
-                    || j3.f_2.d(wrapper) == activity,
+                    || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
     initializeComponentContext();
@@ -113,7 +116,7 @@ public void inject() {
     // Run-once guard shared by both onAttach overloads; the flag is set before injecting.
     if (!injected) {
         injected = true;
-        ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) d_2.a(this));
+        ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) IdentityHelper.identity(this));
     }
 }
 
@@ -121,12 +124,12 @@ public void inject() {
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-            j3.f_2.c(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i3.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
 }
 }

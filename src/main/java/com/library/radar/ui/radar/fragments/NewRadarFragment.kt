@@ -1,6 +1,6 @@
 package com.library.radar.ui.radar.fragments
 
-import tracking.LocationChangeListener
+import listener.LocationChangeListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ComponentName
@@ -126,6 +126,9 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
 
     private var totalDistance: Float = 0f
 
+    /** LocationUtils' running total when this trip began. */
+    private var tripDistanceStart: Float = 0f
+
     private var counter: Int = 0
 
     private var fuelConsumption: Double = 0.0
@@ -141,7 +144,9 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             val binder: LocationUpdatesService.LocalBinder = iBinder as LocationUpdatesService.LocalBinder
-            mService = binder.service
+            // Robolectric delivers one connection per bind call; the first one registers.
+            if (mBound) return
+            mService = binder.getService()
             mBound = true
             // The listener is added before tracking starts, so no update produced once tracking
             // runs can arrive before the fragment is registered.
@@ -240,17 +245,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
                             binding.txtTotalDist.setText("0 $unitDistance")
                             firebaseAnalytics.logEvent("btn_finish", null)
                             binding.newradarBtnStartStop.text = activity.getString(R.string.str_start)
-
-                            // With no history entry the finish button only resets the labels and
-                            // does not navigate.
-                            if (historyData != null) {
-                                val bundle = Bundle()
-                                val id = historyData?.historyId
-                                if (id != null) {
-                                    bundle.putLong("id", id)
-                                }
-                                findNavController().navigate(R.id.action_radarFragment_to_summaryFragment, bundle)
-                            }
+                            endTrip()
                         }
                     }
                 }
@@ -258,14 +253,35 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
         }
     }
 
+    /**
+     * Stops tracking (through the bridge's forceStop) and opens the summary of this trip. With no
+     * history entry the trip only stops and does not navigate.
+     */
+    private fun endTrip() {
+        fragmentBridgeViewModel.forceStop()
+        if (historyData != null) {
+            val bundle = Bundle()
+            val id = historyData?.historyId
+            if (id != null) {
+                bundle.putLong("id", id)
+            }
+            findNavController().navigate(R.id.action_radarFragment_to_summaryFragment, bundle)
+        }
+    }
+
     private fun startService() {
         checkLocationPermission()
-        insertHistoryData()
+        // The fragment outlives its view while settings or history are open, so the trip's row is
+        // created once, not again when the view comes back.
+        if (historyData == null) insertHistoryData()
         binding.newradarBtnStartStop.text = getString(R.string.str_finish)
     }
 
     private fun insertHistoryData() {
         startDate = Date()
+        // A new trip measures its distance from its own first fix, not from the last trip's.
+        LocationUtils.setCurrentLocation(null)
+        tripDistanceStart = LocationUtils.accumulateDistance(Location(""), unitDistance)
 
         // The title holds the start date in the default locale; the subtitle holds the time in
         // 12-hour form with an AM/PM marker.
@@ -285,7 +301,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
             historyData?.let {
                 // historyId is set only when this background call returns, so a finish pressed
                 // earlier reaches the summary without an id.
-                it.historyId = historyRepository.update(it).toLong()
+                it.historyId = historyRepository.insert(it)
             }
         }
     }
@@ -347,16 +363,16 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
 
             val myGP = GeoPoint(location.latitude, location.longitude)
             currentLocationMarker = Marker(mapView)
-            currentLocationMarker!!.S(
+            currentLocationMarker!!.setIcon(
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_location_small, null))
             currentLocationMarker!!.position = myGP
-            currentLocationMarker!!.W(location.bearing)
-            currentLocationMarker!!.E(null)
-            currentLocationMarker!!.Q(.5f, 1.0f)
+            currentLocationMarker!!.rotation = location.bearing
+            currentLocationMarker!!.setInfoWindow(null)
+            currentLocationMarker!!.setAnchor(.5f, 1.0f)
 
             mapView.overlays.add(currentLocationMarker)
-            mapController.i(zoomLevel)
-            mapController.g(myGP)
+            mapController.setZoom(zoomLevel)
+            mapController.setCenter(myGP)
             mapView.invalidate()
         } catch (e: Exception) {
         }
@@ -374,7 +390,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
 
         Configuration
             .getInstance()
-            .y("com.library.radar")
+            .userAgentValue = "com.library.radar"
 
         Configuration
             .getInstance()
@@ -406,8 +422,8 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
         mapView.setMultiTouchControls(true)
 
         mapController = mapView.controller
-        mapController.i(zoomLevel)
-        mapController.g(startPoint)
+        mapController.setZoom(zoomLevel)
+        mapController.setCenter(startPoint)
 
         cacheManager = CacheManager(mapView)
 
@@ -423,9 +439,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
         }
 
         _binding?.ivBack?.setOnClickListener {
-            if (LocationUpdatesService.isRunning()) {
-                Toast.makeText(requireContext(), getString(R.string.finish_radar_service), Toast.LENGTH_SHORT).show()
-            }
+            onBackPressedCallback.handleOnBackPressed()
         }
         // Start the service
         startService()
@@ -546,14 +560,13 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
                 100,
             )
 
-        mapView.m(delayedMapListener)
+        mapView.addMapListener(delayedMapListener)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        // Only acts after onLocationChanged has set tempLocation, and expects the list to have at
-        // least one item.
+        // Only acts after onLocationChanged has set tempLocation, and only when a radar is near.
         radarViewModel.radarLocalData.observe(viewLifecycleOwner) {
-            if (tempLocation != null) {
+            if (tempLocation != null && it.isNotEmpty()) {
                 calculateSpeedWarning(it[0].speedLimit)
                 val context = requireContext()
                 if (LocationUtils.isNetworkAvailable(context)) {
@@ -565,11 +578,11 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
         radarViewModel.radarModelData.observe(viewLifecycleOwner) {
             for (items in it) {
                 val m = Marker(mapView)
-                m.I(items.title)
-                m.H(items.label)
+                m.title = items.title
+                m.snippet = items.label
                 m.setPosition(GeoPoint(items.location.latitude, items.location.longitude))
-                m.S(DistancePinDrawable(requireContext(), items.label))
-                poiMarkers.x(m)
+                m.setIcon(DistancePinDrawable(requireContext(), items.label))
+                poiMarkers.add(m)
             }
             mapView.invalidate()
         }
@@ -615,9 +628,13 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
 
     private val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
+            /** Back while tracking ends the trip and shows its summary; otherwise it leaves the screen. */
             override fun handleOnBackPressed() {
                 if (LocationUpdatesService.isRunning()) {
                     Toast.makeText(requireContext(), getString(R.string.finish_radar_service), Toast.LENGTH_SHORT).show()
+                    endTrip()
+                } else {
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -656,9 +673,9 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
             maxSpeed = speed
         }
 
-        // The running total is kept by LocationUtils, not summed here, so it is not reset when
-        // this fragment is recreated.
-        totalDistance = LocationUtils.accumulateDistance(location, unitDistance)
+        // The running total is kept by LocationUtils across trips; this trip's part is what it
+        // gained since the trip began.
+        totalDistance = LocationUtils.accumulateDistance(location, unitDistance) - tripDistanceStart
 
         fuelConsumption = LocationUtils.percentOf(totalDistance, fuelEfficiency)
 
@@ -672,7 +689,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
                 // Integer division truncates the average; speeds 30 and 31 give 61 / 2 = 30.
                 it.details = (totalAmountOfSpeed / counter).toString()
                 it.note = LocationUtils.formatElapsedTime(startDate)
-                historyRepository.delete(it)
+                historyRepository.update(it)
             }
         }
 
@@ -693,7 +710,7 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
 
         tempLocation = location
 
-        radarViewModel.getNearest(location.longitude, location.latitude)
+        radarViewModel.getNearest(location.latitude, location.longitude)
 
         // The speed label changes only on fixes that carry a speed, so it keeps its last value
         // otherwise.
@@ -736,7 +753,8 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
                                 isSoundPlay = true
                                 val activity = requireActivity()
                                 val levelWarning = dataStoreViewModel.getValue("level_warning")
-                                LocationUtils.playDefaultRingtone(activity, levelWarning.toFloat())
+                                // level_warning is 0–100; the ringtone takes 0–1.
+                                LocationUtils.playDefaultRingtone(activity, levelWarning.toFloat() / 100)
                             }
                         }
                     }

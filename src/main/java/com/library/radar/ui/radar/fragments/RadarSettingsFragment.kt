@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.location.UnitSystem
 
 @AndroidEntryPoint
-class RadarSettingsFragment : Fragment(), View.OnClickListener, OnSeekBarChangeListener {
+class RadarSettingsFragment : Hilt_RadarSettingsFragment(), View.OnClickListener, OnSeekBarChangeListener {
     private val dataStoreViewModel : DataStoreViewModel by viewModels()
     private var _binding: RadarFragmentSettingsBinding? = null
 

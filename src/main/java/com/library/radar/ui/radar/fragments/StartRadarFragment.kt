@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.ktx.analytics
@@ -19,7 +18,7 @@ import com.library.radar.databinding.FragmentStartRadarBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartRadarFragment : Fragment(), View.OnClickListener {
+class StartRadarFragment : Hilt_StartRadarFragment(), View.OnClickListener {
     private var _binding: FragmentStartRadarBinding? = null
     /**
      * Throws if read before onCreateView has set the binding, so click handling must only run
