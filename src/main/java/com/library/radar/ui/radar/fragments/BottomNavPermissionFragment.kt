@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.location.dialog.LocationDialogHelper
 import appcontext.AppContextHolder
-import analytics.EventTracker
+import tracking.EventTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.helper.ads.library.core.utils.ContextIntents
@@ -56,7 +56,7 @@ class BottomNavPermissionFragment : Hilt_BottomNavPermissionFragment() {
             findNavController().popBackStack()
         }
         binding.btnSkip.setOnClickListener {
-            EventTracker.getAnalytics(AppContextHolder.context).a("btn_skip",null)
+            EventTracker.getAnalytics(AppContextHolder.context).logEvent("btn_skip",null)
             Toast.makeText(
                 requireContext(),
                 getString(R.string.radar_str_not_permission),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import appcontext.AppContextHolder
-import analytics.EventTracker
+import tracking.EventTracker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,7 +46,7 @@ class BottomNavStartFragment : Hilt_BottomNavStartFragment() {
             dismiss()
         }
         // Logged at once on the click, whatever the ad outcome.
-        firebaseAnalytics.a("btn_start",null)
+        firebaseAnalytics.logEvent("btn_start",null)
 
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.library.radar.databinding.RadarFragmentHistoryBinding
 import com.library.radar.ui.radar.adapter.HistoryAdapter
 import com.library.radar.ui.radar.adapter.MainLoadStateAdapter

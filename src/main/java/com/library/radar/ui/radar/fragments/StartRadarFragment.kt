@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.helper.ads.library.core.utils.isActivityValid
 import com.helper.ads.library.core.utils.showInterstitial
 import com.library.baseradar.viewmodel.DataStoreViewModel

@@ -10,8 +10,8 @@ import com.library.baseradar.viewmodel.DataStoreViewModel
 import com.library.radar.R
 import com.library.radar.databinding.RadarFragmentWelcomeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import analytics.EventTracker
-import platform.AppContextHolder
+import appcontext.AppContextHolder
+import tracking.EventTracker
 
 @AndroidEntryPoint
 class WelcomeFragment : Hilt_WelcomeFragment() {
@@ -27,7 +27,7 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         dataStoreViewModel.saveButtonValue("amount_fuel", "8.5")
         dataStoreViewModel.saveButtonValue("level_warning", "50")
         dataStoreViewModel.saveButtonValue("sound_state", "true")
-        EventTracker.getInstance(AppContextHolder.instance).logEvent("btn_save_settings", null)
+        EventTracker.getAnalytics(AppContextHolder.context).logEvent("btn_save_settings", null)
         // Runs after the five default values and the event log, so the init marker is saved last.
         dataStoreViewModel.saveInit()
     }
