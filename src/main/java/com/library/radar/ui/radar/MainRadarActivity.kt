@@ -21,7 +21,7 @@ import com.library.baseradar.viewmodel.FragmentBridgeViewModel
 import com.library.radar.R
 import com.library.radar.databinding.RadarActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
-import keys.AdKeysProvider
+import ads.AdKeysProvider
 import listener.CommunicationListener
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class MainRadarActivity : Hilt_MainRadarActivity(), AdKeysProvider {
         showInterstitialAd(configKeys?.interstitialEnableKey, "radar_inters", onFinished)
     }
 
-    override fun onClosedService() {
+    fun onClosedService() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class MainRadarActivity : Hilt_MainRadarActivity(), AdKeysProvider {
         }
     }
 
-    override fun setCommunicationListener(listener: CommunicationListener) {
+    fun setCommunicationListener(listener: CommunicationListener) {
         // The listener is not stored by this activity.
     }
 

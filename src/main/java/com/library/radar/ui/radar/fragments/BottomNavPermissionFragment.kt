@@ -86,7 +86,7 @@ class BottomNavPermissionFragment : Hilt_BottomNavPermissionFragment() {
                 // Expanded, with no collapsed state and no dragging, so the sheet cannot be
                 // dragged down to dismiss it.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.isDraggable = false
             }
         }

@@ -59,7 +59,7 @@ class BottomNavStartFragment : Hilt_BottomNavStartFragment() {
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.isDraggable = false
             }
             // Blocks back presses and outside taps, so the start button is the only way to close

@@ -31,7 +31,6 @@ import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
 import com.helper.ads.library.core.permission.createFragmentPermissionHelper
-import com.helper.ads.library.core.permission.requestPermissionFromFragment
 import com.helper.ads.library.core.utils.ActivityUtils
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.InterstitialAdHelper

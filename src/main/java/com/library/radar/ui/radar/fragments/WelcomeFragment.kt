@@ -37,9 +37,11 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = RadarFragmentWelcomeBinding.inflate(inflater, container, false)
-        // Called on every onCreateView, so the defaults are saved again whenever this view is
-        // recreated, including on return from the settings screen.
-        saveDefaultValues()
+        // Saved only while the first-run marker is missing, so coming back from the settings
+        // screen keeps what the user chose there.
+        dataStoreViewModel.isDataLoaded.observe(viewLifecycleOwner) { loaded ->
+            if (!loaded) saveDefaultValues()
+        }
         binding.btnBack.setOnClickListener {
             findNavController().popBackStack()
         }
