@@ -40,7 +40,7 @@ public class PublicIds {
             Matcher c = PROBE_CLASS.matcher(line);
             if (c.find()) type = c.group(1);
             Matcher f = PROBE_FIELD.matcher(line);
-            if (f.find() && type != null && !type.equals("styleable")) defined.add(type + "/" + f.group(1));
+            if (f.find() && type != null && !type.equals("styleable") && !type.equals("attr")) defined.add(type + "/" + f.group(1));
         }
         // style names hold dots that R turns into underscores: take the real names from the app's res
         Map<String, String> styles = new HashMap<>();

@@ -1,8 +1,15 @@
 package location
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "camera_gps_data_table")
 data class DataEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
 
+    @ColumnInfo(name = "uri_str")
     var uriStr: String,
 
     var address: String?,
@@ -11,12 +18,16 @@ data class DataEntity(
 
     var longitude: Double,
 
+    @ColumnInfo(name = "weather_data")
     var weatherData: String?,
 
+    @ColumnInfo(name = "weather_desc")
     var weatherDesc: String?,
 
+    @ColumnInfo(name = "date_millis")
     var date: Long,
 
+    @ColumnInfo(name = "card_display_state_id")
     var cardDisplayStateId: Int
 
 )

@@ -1,9 +1,9 @@
 package app.overlay
 
-import A.ExecuteCallback
-import A.FFmpeg
-import A.FFprobe
-import A.LogLevel
+import com.arthenica.mobileffmpeg.ExecuteCallback
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.arthenica.mobileffmpeg.FFprobe
+import com.arthenica.mobileffmpeg.LogLevel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
@@ -25,9 +25,9 @@ import com.arthenica.mobileffmpeg.Config
 import com.helper.ads.library.core.utils.BitmapSaver
 import com.helper.ads.library.core.utils.FileUtils
 import com.helper.ads.library.core.utils.SaveResult
-import com.helper.ads.library.core.utils.UriUtils
-import f4.MediaType
-import f4.ProcessResult
+import com.helper.ads.library.core.utils.getFilePathFromUri
+import model.MediaType
+import model.VideoSaveState
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,13 +48,16 @@ object MediaOverlayUtils {
 	val fileNameFormat = SimpleDateFormat("yyyy-MM-dd-hh-mm-ss-SSS", Locale.getDefault())
 
 	/**
-	 * Truncates to degrees, minutes and whole seconds, e.g. 12.3456 gives 12°20'44".
+	 * Truncates to degrees, minutes and whole seconds, e.g. 12.3456 gives 12°20'44" and -12.3456
+	 * gives -12°20'44".
 	 */
-	private fun formatCoordinate(coord: Double): String {
+	fun formatCoordinate(coordinate: Double): String {
+		val sign = if (coordinate < 0) "-" else ""
+		val coord = Math.abs(coordinate)
 		val degrees = coord.toInt()
 		val minutes = ((coord - degrees) * 60).toInt()
 		val seconds = ((coord - degrees) * 60 - minutes) * 60
-		return "$degrees°$minutes'${seconds.toInt()}\""
+		return "$sign$degrees°$minutes'${seconds.toInt()}\""
 	}
 
 	/**
@@ -84,8 +87,8 @@ object MediaOverlayUtils {
 	/**
 	 * Only a lowercase "jpg" or "mp4" extension is recognised; anything else returns null.
 	 */
-	fun Context.getMediaType(uri: Uri): MediaType? {
-		val file = File(UriUtils.getFilePathFromUri(uri, this))
+	fun getMediaType(context: Context, uri: Uri): MediaType? {
+		val file = File(uri.getFilePathFromUri(context) ?: return null)
 		return when (file.extension) {
 			"jpg" -> MediaType.PHOTO
 			"mp4" -> MediaType.VIDEO
@@ -176,31 +179,33 @@ object MediaOverlayUtils {
 		videoUri: Uri,
 		view: View,
 		onProgress: ((Int) -> Unit)?,
-	): Deferred<ProcessResult> {
+	): Deferred<VideoSaveState> {
 		return lifecycleOwner.lifecycleScope.async {
-			val videoPath = UriUtils.getFilePathFromUri(videoUri, context)
-				?: return@async ProcessResult.Error(R.string.camera_gps_error_video_uri_is_not_valid)
+			val videoPath = videoUri.getFilePathFromUri(context)
+				?: return@async VideoSaveState.Error(R.string.camera_gps_error_video_uri_is_not_valid)
 			val videoFile = File(videoPath)
 
 			// Only the width is needed because the overlay is sized against the video width.
 			val (width, _) = getVideoDimensions(videoFile.absolutePath)
+			// A failed probe gives width 0, which can't size the overlay.
+			if (width <= 0) return@async VideoSaveState.Error(R.string.camera_gps_error_ffpmeg_process_failed)
 			val scaledViewBitmap = captureScaledBitmap(view, width)
 			val overlayImageResult = BitmapSaver.saveBitmap(scaledViewBitmap, context, R.string.camera_gps_module_name)
-			if (overlayImageResult !is SaveResult.Success) return@async ProcessResult.Error(R.string.camera_gps_error_info_view_could_not_saved)
+			if (overlayImageResult !is SaveResult.Success) return@async VideoSaveState.Error(R.string.camera_gps_error_info_view_could_not_saved)
 
 			val overlayImageFile = overlayImageResult.file
-				?: return@async ProcessResult.Error(R.string.camera_gps_error_info_view_could_not_saved)
+				?: return@async VideoSaveState.Error(R.string.camera_gps_error_info_view_could_not_saved)
 
 			// Output goes to Movies/CameraGps under a timestamped name, and -y overwrites any
 			// existing file.
 			val tempVideoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-				?: return@async ProcessResult.Error(R.string.camera_gps_error_folder_could_not_created_in_movies_directory)
+				?: return@async VideoSaveState.Error(R.string.camera_gps_error_folder_could_not_created_in_movies_directory)
 			val tempDir = FileUtils.getOrCreateDirectory(tempVideoDir, "CameraGps")
 			val tempVideoFile = FileUtils.createFile(
 				File(tempDir, "${fileNameFormat.format(System.currentTimeMillis())}.mp4")
 			).onFailure {
-				return@async ProcessResult.Error(R.string.camera_gps_error_target_file_could_not_created_in_folder)
-			}.getOrNull() ?: return@async ProcessResult.Error(R.string.camera_gps_error_target_file_is_not_valid)
+				return@async VideoSaveState.Error(R.string.camera_gps_error_target_file_could_not_created_in_folder)
+			}.getOrNull() ?: return@async VideoSaveState.Error(R.string.camera_gps_error_target_file_is_not_valid)
 
 			val command = arrayOf(
 				"-y",
@@ -234,7 +239,7 @@ object MediaOverlayUtils {
 
 			// The FFmpeg callback resumes this coroutine, and cancelling the coroutine, for
 			// example when the lifecycle scope ends, cancels the running FFmpeg job.
-			suspendCancellableCoroutine<ProcessResult> { continuation ->
+			suspendCancellableCoroutine<VideoSaveState> { continuation ->
 				continuation.invokeOnCancellation {
 					FFmpeg.cancel()
 				}
@@ -259,13 +264,13 @@ object MediaOverlayUtils {
 								val contentUri = FileProvider.getUriForFile(
 									context, context.packageName + ".provider", tempVideoFile
 								)
-								continuation.resume(ProcessResult.Success(contentUri))
+								continuation.resume(VideoSaveState.Saved(contentUri))
 								Log.i(TAG, "FFmpeg işlemi başarıyla tamamlandı.")
 							} else if (returnCode == Config.RETURN_CODE_CANCEL) {
-								continuation.resume(ProcessResult.Error(R.string.camera_gps_error_ffpmeg_process_canceled))
+								continuation.resume(VideoSaveState.Error(R.string.camera_gps_error_ffpmeg_process_canceled))
 								Log.i(TAG, "FFmpeg işlemi iptal edildi.")
 							} else {
-								continuation.resume(ProcessResult.Error(R.string.camera_gps_error_ffpmeg_process_failed))
+								continuation.resume(VideoSaveState.Error(R.string.camera_gps_error_ffpmeg_process_failed))
 								Log.e(TAG, String.format("FFmpeg logları: %s", Config.getLastCommandOutput()))
 								Log.i(
 									TAG,

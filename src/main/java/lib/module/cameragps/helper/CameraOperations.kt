@@ -17,8 +17,8 @@ import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 import com.helper.ads.library.core.utils.NetworkUtils
-import types.CaptureState
-import util.DateFormats
+import capture.CaptureState
+import app.overlay.MediaOverlayUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -78,7 +78,7 @@ internal object CameraOperations {
         return suspendCoroutine { continuation ->
 
             // Create time stamped name.
-            val name = DateFormats.fileNameFormat().format(System.currentTimeMillis())
+            val name = MediaOverlayUtils.fileNameFormat.format(System.currentTimeMillis())
             val fileName = "$name.jpg"
 
             val appSpecificExternalDir =
@@ -126,7 +126,7 @@ internal object CameraOperations {
             recording = null
         } else {
             // create and start a new recording session
-            val name = DateFormats.fileNameFormat().format(System.currentTimeMillis())
+            val name = MediaOverlayUtils.fileNameFormat.format(System.currentTimeMillis())
             val fileName = "$name.mp4"
 
             val appSpecificExternalDir =

@@ -1,9 +1,9 @@
 package lib.module.cameragps.presentation
 
-import S3.x
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Must be called from a coroutine; returns x's result for addressState.
  */
-private suspend fun collectAddressState(activity: CameraGpsMainActivity) =
-    activity.viewModel.addressState.x()
+internal suspend fun collectAddressState(activity: CameraGpsMainActivity) =
+    activity.viewModel.addressState.firstOrNull()

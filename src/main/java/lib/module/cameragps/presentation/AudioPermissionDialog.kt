@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.helper.ads.library.core.utils.ContextIntents
 import lib.module.cameragps.R
 
-class AudioPermissionDialog(private val activity: CameraGpsMainActivity) : () -> Unit {
+internal class AudioPermissionDialog(private val activity: CameraGpsMainActivity) : () -> Unit {
     override fun invoke() {
         // The dialog appears only when no rationale is due; its continue button still starts
         // capture.

@@ -4,9 +4,9 @@ import android.widget.LinearLayout
 import com.helper.ads.library.core.item.AdItem2
 import com.helper.ads.library.core.utils.BannerAdFactory
 import com.helper.ads.library.core.utils.ConfigKeys
-import p3.r_2
 
-class BannerAdAttacher(private val layout: LinearLayout, private val activity: CameraGpsMainActivity) :
+
+internal class BannerAdAttacher(private val layout: LinearLayout, private val activity: CameraGpsMainActivity) :
     (BannerAdFactory.Factory) -> r_2 {
     override fun invoke(factory: BannerAdFactory.Factory): r_2 {
         // configKeys may be null; the load still runs with a null enable key.

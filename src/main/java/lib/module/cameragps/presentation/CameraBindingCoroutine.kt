@@ -10,7 +10,7 @@ import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
 import model.CameraOutput
-import model.CaptureMode
+import model.MediaType as CaptureMode
 
 internal class CameraBindingCoroutine(
     private val activity: CameraGpsMainActivity,
@@ -29,7 +29,7 @@ internal class CameraBindingCoroutine(
                     .apply { setSurfaceProvider(activity.binding.viewFinder.surfaceProvider) }
         } else if (cameraState is CameraOutput.Bound) {
             // Request the permission through the helper
-            activity.permissionHelper.invoke(CameraPermissionRequestAction(activity))
+            activity.permissionHelper.apply(CameraPermissionRequestAction(activity))
             // ALWAYS unbind existing use cases first
             cameraState.cameraProvider.unbindAll()
             // Bind use cases based on mode
@@ -43,7 +43,7 @@ internal class CameraBindingCoroutine(
                                 .Builder()
                                 .setTargetAspectRatio(AspectRatio.RATIO_16_9)
                                 .build()
-                        cameraState.cameraProvider.bindToLifecycle(activity, cameraState.cameraSelector, activity.cameraPreview, activity.imageCapture)
+                        cameraState.cameraProvider.bindToLifecycle(activity, cameraState.cameraSelector, activity.cameraPreview!!, activity.imageCapture!!)
                     } catch (_: Exception) {
                         // A binding failure is reported by toast and does not propagate.
                         Toast.makeText(activity, "Use case binding failed", Toast.LENGTH_SHORT).show()
@@ -60,8 +60,8 @@ internal class CameraBindingCoroutine(
                                 .build()
                         // HIGHEST lets CameraX choose the best quality the device supports. The
                         // use case records through this recorder.
-                        activity.videoCapture = VideoCapture.withOutput(activity.recorder)
-                        cameraState.cameraProvider.bindToLifecycle(activity, cameraState.cameraSelector, activity.cameraPreview, activity.videoCapture)
+                        activity.videoCapture = VideoCapture.withOutput(activity.recorder!!)
+                        cameraState.cameraProvider.bindToLifecycle(activity, cameraState.cameraSelector, activity.cameraPreview!!, activity.videoCapture!!)
                     } catch (e: Exception) {
                         // A video binding failure is only logged, with no message shown.
                         Log.e("CameraGpsMainActivity", "Use case binding failed", e)

@@ -47,7 +47,7 @@ import com.library.locationlistener.listener.LocationAccuracy
 import com.library.locationlistener.listener.LocationEventListener
 import com.library.locationlistener.listener.setLocationUpdateListener
 import com.module.librarybaseui.ui.BaseActivity
-import datastore.DisplayStateStore
+import storage.DisplayStateStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -61,7 +61,7 @@ import lib.module.cameragps.domain.model.DBDataModel
 import lib.module.cameragps.helper.CameraOperations
 import lib.module.cameragps.presentation.gallery.CameraGpsGalleryActivity
 import lib.module.cameragps.presentation.steps.CameraGpsPreviewActivity
-import model.CaptureType
+import model.MediaType as CaptureType
 
 internal class CameraGpsMainActivity :
     BaseActivity<CameraGpsActivityMainBinding>(CameraGpsActivityMainBinding::inflate),
@@ -69,18 +69,18 @@ internal class CameraGpsMainActivity :
 
     //==============================================================================================//
     // properties
-    private val configKeys: ConfigKeys? by lazy {
+    internal val configKeys: ConfigKeys? by lazy {
         // This is null when no extra was supplied. It is passed on unchanged to the gallery and
         // preview screens.
         intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.getExtraKey(), ConfigKeys::class.java) }
     }
-    private var cameraPreview: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var videoCapture: VideoCapture<Recorder>? = null
-    private var isCaptureStarted: Boolean = false
-    private var recorder: Recorder? = null
-    private val viewModel: CameraGpsViewModel by viewModels()
-    private val permissionHelper: PermissionHelper = createActivityPermissionHelper()
+    internal var cameraPreview: Preview? = null
+    internal var imageCapture: ImageCapture? = null
+    internal var videoCapture: VideoCapture<Recorder>? = null
+    internal var isCaptureStarted: Boolean = false
+    internal var recorder: Recorder? = null
+    internal val viewModel: CameraGpsViewModel by viewModels()
+    internal val permissionHelper: PermissionHelper = createActivityPermissionHelper()
     private val green: Int by lazy { ContextCompat.getColor(this, R.color.camera_gps_light_green) }
     private val gray: Int by lazy { ContextCompat.getColor(this, R.color.camera_gps_dark_gray) }
     private val orientationEventListener by lazy {
@@ -100,6 +100,7 @@ internal class CameraGpsMainActivity :
             }
         }
     }
+    private val orientationTracker by lazy { OrientationTracker(this) }
     /**
      * Granting audio starts the recording at once. Below Marshmallow the button is re-enabled here
      * instead.
@@ -110,29 +111,17 @@ internal class CameraGpsMainActivity :
                 captureVideo()
             }
             if (!it) {
-                runIfMarshmallowOrLater {
-                    Toast.makeText(
-                        this,
-                        R.string.camera_gps_you_should_give_record_audio_permission,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+                runIfMarshmallowOrLater { AudioPermissionDialog(this)() }
             }
             runIfBelowMarshmallow { binding.btnTakePhotoOrVideo.isEnabled = true }
         }
     /**
      * Once storage permission is granted, the capture goes ahead without a second tap.
      */
-    private val writeExternalStorageRequestLauncher: ActivityResultLauncher<String> =
+    internal val writeExternalStorageRequestLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (!it) {
-                runIfMarshmallowOrLater {
-                    Toast.makeText(
-                        this,
-                        R.string.camera_gps_you_should_give_storage_permission,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
+                runIfMarshmallowOrLater { StoragePermissionDialog(this)() }
             }
             if (it) {
                 capture()
@@ -183,7 +172,7 @@ internal class CameraGpsMainActivity :
         // main thread.
         viewModel.getLastSavedUri { file ->
             lifecycleScope.launch {
-                binding.btnGallery.setImageURI(Uri.fromFile(file))
+                loadThumbnail(this@CameraGpsMainActivity, file)
             }
         }
     }
@@ -192,11 +181,13 @@ internal class CameraGpsMainActivity :
         super.onStart()
         // The orientation sensor only runs while the activity is visible; onStop turns it off.
         orientationEventListener.enable()
+        orientationTracker.enable()
     }
 
     override fun onStop() {
         super.onStop()
         orientationEventListener.disable()
+        orientationTracker.disable()
     }
 
     private fun startOperations() {
@@ -212,24 +203,14 @@ internal class CameraGpsMainActivity :
             CameraGpsGalleryActivity
                 .start(
                     this@CameraGpsMainActivity,
-                    viewModel.getCaptureType(),
+                    viewModel.captureType,
                     configKeys
                 )
         }
         binding.btnTakePhotoOrVideo.setOnClickListener {
             // older versions need the storage permission before saving captures
-            runIfAndroidQ {
-                if (ContextCompat.checkSelfPermission(
-                        this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
-                    capture()
-                } else {
-                    writeExternalStorageRequestLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                }
-            }
-            runIfTiramisuOrLater { capture() }
+            runIfBelowAndroidQ(CaptureOrRequestPermissionAction(this))
+            runIfAndroidQ(CaptureAction(this))
         }
         binding.btnSwitch.setOnClickListener {
             viewModel.switchCamera()
@@ -246,43 +227,19 @@ internal class CameraGpsMainActivity :
             DisplayStateStore
                 .getDisplayState(this@CameraGpsMainActivity)
                 .collectLatest { displayState ->
-                    viewModel.updateDisplayState(displayState)
+                    InformationFragmentCollector(this@CameraGpsMainActivity).processInfoType(displayState)
                 }
         }
         // Camera permission is requested before the provider is collected, but binding does not
         // wait for the answer.
         runCameraPermission()
+        // Records the location permission state, so the info panel leaves the shimmer.
+        permissionHelper.apply(CameraPermissionRequestAction(this))
         lifecycleScope.launch {
-            // Every provider emission rebuilds all three use cases. unbindAll comes first so use
-            // cases from an earlier emission are not left bound to this lifecycle. Failures of
-            // unbind or bind are caught here and not reported.
-            viewModel.getProcessCameraProvider().collectLatest { cameraProvider ->
-                cameraProvider?.let { provider ->
-                    val preview = Preview.Builder().build()
-                    preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
-                    // The fields are replaced before binding, so takePhoto and captureVideo always
-                    // see the use cases from the latest emission.
-                    cameraPreview = preview
-                    val photoCapture = ImageCapture.Builder().build()
-                    imageCapture = photoCapture
-                    val videoRecorder = Recorder.Builder().build()
-                    recorder = videoRecorder
-                    val recordingCapture = VideoCapture.withOutput(videoRecorder)
-                    videoCapture = recordingCapture
-                    kotlin.runCatching {
-                        provider.unbindAll()
-                        // This binds to the activity lifecycle, so the camera stops and restarts
-                        // with it without explicit release code here. The selector is always the
-                        // back camera.
-                        provider.bindToLifecycle(
-                            this@CameraGpsMainActivity,
-                            CameraSelector.DEFAULT_BACK_CAMERA,
-                            preview,
-                            photoCapture,
-                            recordingCapture
-                        )
-                    }
-                }
+            // Each provider state is bound with the selected camera and capture mode.
+            val cameraBinder = CameraBindingCoroutine(this@CameraGpsMainActivity)
+            viewModel.processCameraProvider.collectLatest { cameraState ->
+                cameraBinder.handleCameraState(cameraState)
             }
         }
     }
@@ -290,7 +247,7 @@ internal class CameraGpsMainActivity :
     /**
      * The shimmer is replaced by the info switcher, which then shows the allow-location card.
      */
-    private fun locationPermissionDenied() {
+    internal fun locationPermissionDenied() {
         binding.switcherShimmer.showChild(binding.switcherInfo)
         binding.switcherInfo.showChild(binding.cardAllowLocation)
     }
@@ -324,7 +281,7 @@ internal class CameraGpsMainActivity :
     /**
      * Same switch as in locationPermissionDenied, but the info switcher shows the data layout.
      */
-    private fun locationPermissionGranted() {
+    internal fun locationPermissionGranted() {
         binding.switcherShimmer.showChild(binding.switcherInfo)
         binding.switcherInfo.showChild(binding.layoutInfo)
     }
@@ -333,6 +290,8 @@ internal class CameraGpsMainActivity :
      * Every location fix also switches the info panel to the data layout, even if the permission
      * callback has not run.
      */
+    override fun onNetworkLocation(location: Location?, throwable: Throwable?) = Unit
+
     override fun onLocationChanged(location: Location) {
         locationPermissionGranted()
         reloadWeatherData(location.latitude, location.longitude)
@@ -396,16 +355,16 @@ internal class CameraGpsMainActivity :
         viewModel.getLocation(location)
     }
 
-    private fun generateDataAndRedirectToPreview(uri: Uri) {
+    internal fun generateDataAndRedirectToPreview(uri: Uri) {
         lifecycleScope.launch {
             // Without a location the preview is never opened. Weather and address are optional and
             // end up as null fields. A location result holding a failure gives 0.0 for latitude
             // and longitude.
-            val location = withContext(Dispatchers.IO) { viewModel.locationFlow().firstOrNull() }
+            val location = withContext(Dispatchers.IO) { collectLocationState(this@CameraGpsMainActivity) }
                 ?: return@launch
-            val weather = withContext(Dispatchers.IO) { viewModel.weatherFlow().firstOrNull() }
-            val address = withContext(Dispatchers.IO) { viewModel.addressFlow().firstOrNull() }
-            // The display state is read once, at save time, so the stored infoMask matches what
+            val weather = withContext(Dispatchers.IO) { collectWeatherState(this@CameraGpsMainActivity) }
+            val address = withContext(Dispatchers.IO) { collectAddressState(this@CameraGpsMainActivity) }
+            // The display state is read once, at save time, so the stored id matches what
             // was on screen when the capture finished.
             val displayState = DisplayStateStore.getDisplayState(this@CameraGpsMainActivity).first()
             CameraGpsPreviewActivity.start(
@@ -419,7 +378,7 @@ internal class CameraGpsMainActivity :
                     weather?.getOrNull()?.asCelciusStr(),
                     weather?.getOrNull()?.asDesc(),
                     System.currentTimeMillis(),
-                    displayState.infoMask
+                    displayState.id
                 ),
                 configKeys
             )
@@ -431,7 +390,7 @@ internal class CameraGpsMainActivity :
      * runCameraPermission. The dialog cannot be cancelled, so the user must either retry or leave
      * the activity.
      */
-    private fun cameraPermissionDialog(granted: Boolean): AlertDialog.Builder {
+    internal fun cameraPermissionDialog(granted: Boolean): AlertDialog.Builder {
         return AlertDialog.Builder(this)
             .setTitle(R.string.camera_gps_camera_permission)
             .setCancelable(false)
@@ -458,7 +417,7 @@ internal class CameraGpsMainActivity :
      * Same flow as the camera dialog, but Continue only dismisses it, so the screen can still be
      * used without location.
      */
-    private fun locationPermissionDialog(granted: Boolean): AlertDialog.Builder {
+    internal fun locationPermissionDialog(granted: Boolean): AlertDialog.Builder {
         return AlertDialog.Builder(this)
             .setTitle(R.string.camera_gps_location_permission)
             .setCancelable(false)
@@ -484,21 +443,21 @@ internal class CameraGpsMainActivity :
      * Location permission is checked before any capture. Without it, the tap only asks for the
      * permission and nothing is captured; the user must tap again.
      */
-    private fun capture(): Job = lifecycleScope.launch {
+    internal fun capture(): Job = lifecycleScope.launch {
         when (this@CameraGpsMainActivity.hasLocationPermission()) {
             false -> {
                 runLocationPermission()
             }
 
             else -> {
-                val location = withContext(Dispatchers.IO) { viewModel.locationFlow().firstOrNull() }
+                val location = withContext(Dispatchers.IO) { observeLocationState(this@CameraGpsMainActivity) }
                 // A capture is refused when no location value can be read, because the preview
                 // record needs one.
                 if (location == null) {
                     Toast.makeText(this@CameraGpsMainActivity, "Something went wrong", Toast.LENGTH_SHORT).show()
                     return@launch
                 }
-                when (viewModel.getCaptureType()) {
+                when (viewModel.captureType) {
                     CaptureType.PHOTO -> {
                         takePhoto()
                     }
@@ -552,29 +511,12 @@ internal class CameraGpsMainActivity :
      * The button stays disabled from the tap until the recorder reports Start or Finalize. This
      * stops a second tap from starting another recording meanwhile.
      */
-    private fun captureVideo() {
+    internal fun captureVideo() {
         videoCapture?.let {
             binding.btnTakePhotoOrVideo.isEnabled = false
             lifecycleScope.launch {
                 CameraOperations.recordVideo(this@CameraGpsMainActivity, it).collectLatest { event ->
-                    when (event) {
-                        is VideoRecordEvent.Start -> {
-                            isCaptureStarted = true
-                            binding.btnTakePhotoOrVideo.isEnabled = true
-                        }
-
-                        is VideoRecordEvent.Finalize -> {
-                            isCaptureStarted = false
-                            binding.btnTakePhotoOrVideo.isEnabled = true
-                            // A finalized recording with an error opens no preview and shows no
-                            // message.
-                            if (!event.hasError()) {
-                                generateDataAndRedirectToPreview(event.outputResults.outputUri)
-                            }
-                        }
-
-                        else -> Unit
-                    }
+                    invokeCaptureState(this@CameraGpsMainActivity, event)
                 }
             }
         }

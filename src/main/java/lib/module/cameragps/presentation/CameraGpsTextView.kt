@@ -64,6 +64,16 @@ class CameraGpsTextView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     /**
+     * The shown text. Setting it switches the view to its text state.
+     */
+    var text: CharSequence
+        get() = binding.textview.text
+        set(value) {
+            binding.textview.text = value
+            showText()
+        }
+
+    /**
      * Setting text always switches the view to its text state.
      */
     fun setText(

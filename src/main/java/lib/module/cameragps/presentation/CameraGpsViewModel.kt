@@ -17,9 +17,9 @@ import com.helper.ads.library.core.utils.CaptureResult
 import com.helper.ads.library.core.utils.FileUtils
 import com.helper.ads.library.core.utils.runIfBelowTiramisu
 import com.helper.ads.library.core.utils.runIfTiramisuOrLater
-import state.CameraProviderState
-import state.CaptureType
-import state.VideoSaveState
+import model.CameraOutput
+import model.MediaType as CaptureType
+import model.VideoSaveState
 import repository.CameraGpsRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lib.module.cameragps.domain.model.DBDataModel
 import org.osmdroid.util.GeoPoint
-import weather.WeatherInfo
+import lib.module.weatherdatamodule.model.WeatherModel
 import weather.WeatherRepository
 import java.io.File
 import java.util.Locale
@@ -43,9 +43,9 @@ internal class CameraGpsViewModel(val app: Application) : AndroidViewModel(app) 
     val repo: CameraGpsRepository
             by lazy { RepositoryProvider.create(application = app) }
 
-    private val _stateProcessCameraProvider = MutableStateFlow<CameraProviderState>(CameraProviderState.Loading)
+    private val _stateProcessCameraProvider = MutableStateFlow<CameraOutput>(CameraOutput.Idle)
     private val _stateAddress = MutableStateFlow<Result<String>?>(null)
-    private val _stateWeather = MutableStateFlow<Result<WeatherInfo>?>(null)
+    private val _stateWeather = MutableStateFlow<Result<WeatherModel>?>(null)
     private val _stateLocation = MutableStateFlow<Result<GeoPoint>?>(null)
 
     var result: CaptureResult? = null
@@ -97,15 +97,15 @@ internal class CameraGpsViewModel(val app: Application) : AndroidViewModel(app) 
                 try {
                     // Each call publishes a new Ready with the current selector and capture type,
                     // so switching camera or mode makes observers rebind.
-                    _stateProcessCameraProvider.value = CameraProviderState.Ready(
+                    _stateProcessCameraProvider.value = CameraOutput.Bound(
                         cameraProvider = cameraProviderFuture.get(),
                         cameraSelector = cameraSelector,
-                        captureType = captureType
+                        captureMode = captureType
                     )
                 } catch (e: ExecutionException) {
-                    _stateProcessCameraProvider.emit(CameraProviderState.Error(e))
+                    _stateProcessCameraProvider.emit(CameraOutput.Error(e))
                 } catch (e: InterruptedException) {
-                    _stateProcessCameraProvider.emit(CameraProviderState.Error(e))
+                    _stateProcessCameraProvider.emit(CameraOutput.Error(e))
                 }
             }
         }, ContextCompat.getMainExecutor(app.applicationContext))
@@ -208,13 +208,13 @@ internal class CameraGpsViewModel(val app: Application) : AndroidViewModel(app) 
         }
     }
 
-    val processCameraProvider: MutableStateFlow<CameraProviderState>
+    val processCameraProvider: MutableStateFlow<CameraOutput>
         get() = _stateProcessCameraProvider
 
     val addressState: MutableStateFlow<Result<String>?>
         get() = _stateAddress
 
-    val weatherState: MutableStateFlow<Result<WeatherInfo>?>
+    val weatherState: MutableStateFlow<Result<WeatherModel>?>
         get() = _stateWeather
 
     val locationState: MutableStateFlow<Result<GeoPoint>?>

@@ -6,7 +6,7 @@ import capture.CaptureState
 import com.helper.ads.library.core.utils.switchTo
 import lib.module.cameragps.helper.CameraOperations
 
-private fun invokeCaptureState(
+internal fun invokeCaptureState(
     activity: CameraGpsMainActivity,
     captureState: CaptureState,
 ) {

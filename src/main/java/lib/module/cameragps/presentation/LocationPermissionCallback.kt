@@ -5,7 +5,7 @@ import com.helper.ads.library.core.permission.Permission
 import com.helper.ads.library.core.permission.PermissionResult
 import kotlinx.coroutines.launch
 
-class LocationPermissionCallback(private val activity: CameraGpsMainActivity) : (Permission, PermissionResult) -> Unit {
+internal class LocationPermissionCallback(private val activity: CameraGpsMainActivity) : (Permission, PermissionResult) -> Unit {
     override fun invoke(permission: Permission, permissionResult: PermissionResult) {
         // Handlers run in lifecycleScope, so they are cancelled with the activity; results other
         // than denied or granted are ignored.

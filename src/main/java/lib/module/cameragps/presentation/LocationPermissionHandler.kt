@@ -11,7 +11,7 @@ internal class LocationPermissionHandler(
         // A denial shows the location permission dialog for the denied permission. A grant needs
         // nothing further here.
         if (result is PermissionDenied) {
-            activity.locationPermissionDialog(result.getPermission()).show()
+            activity.locationPermissionDialog(result.showRationale).show()
         } else if (result == PermissionGranted) {
             // Permission granted
         }

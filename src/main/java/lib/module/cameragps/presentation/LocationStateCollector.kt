@@ -1,8 +1,8 @@
 package lib.module.cameragps.presentation
 
-import S3.x
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Must be called from a coroutine; returns x's result for locationState.
  */
-private suspend fun collectLocationState(activity: CameraGpsMainActivity) = activity.viewModel.locationState.x()
+internal suspend fun collectLocationState(activity: CameraGpsMainActivity) = activity.viewModel.locationState.firstOrNull()

@@ -1,9 +1,9 @@
 package lib.module.cameragps.presentation
 
-import S3.x
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Same call as collectLocationState: x on locationState, inside a coroutine.
  */
-private suspend fun observeLocationState(activity: CameraGpsMainActivity) =
-    activity.viewModel.locationState.x()
+internal suspend fun observeLocationState(activity: CameraGpsMainActivity) =
+    activity.viewModel.locationState.firstOrNull()

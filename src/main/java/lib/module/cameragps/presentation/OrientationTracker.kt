@@ -4,7 +4,7 @@ import android.view.OrientationEventListener
 import android.view.Surface
 import androidx.camera.core.ImageCapture
 
-class OrientationTracker(private val activity: CameraGpsMainActivity) : OrientationEventListener(activity) {
+internal class OrientationTracker(private val activity: CameraGpsMainActivity) : OrientationEventListener(activity) {
     override fun onOrientationChanged(orientation: Int) {
         // Unknown orientation, as when the device lies flat, keeps the last rotation.
         if (orientation == ORIENTATION_UNKNOWN) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.helper.ads.library.core.utils.ContextIntents
 import lib.module.cameragps.R
 
-class StoragePermissionDialog(private val activity: CameraGpsMainActivity) : () -> Unit {
+internal class StoragePermissionDialog(private val activity: CameraGpsMainActivity) : () -> Unit {
     override fun invoke() {
         // shouldShowRequestPermissionRationale is false when the permission was never asked or was
         // permanently denied; only then does this dialog appear.

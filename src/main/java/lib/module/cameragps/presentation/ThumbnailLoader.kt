@@ -2,7 +2,7 @@ package lib.module.cameragps.presentation
 
 import com.bumptech.glide.Glide
 import java.io.File
-import M.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Glide ties the request to the gallery button, which shows the thumbnail.
@@ -11,6 +11,6 @@ internal fun loadThumbnail(activity: CameraGpsMainActivity, thumbnailFile: File)
     Glide
         .with(activity.binding.btnGallery)
         .load(thumbnailFile)
-        .a0(k_2())
+        .transform(CenterCrop())
         .into(activity.binding.btnGallery)
 }

@@ -1,11 +1,11 @@
 package lib.module.cameragps.presentation
 
-import S3.x
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Must be called from a coroutine; returns x's result for weatherState.
  */
-private suspend fun collectWeatherState(
+internal suspend fun collectWeatherState(
     activity: CameraGpsMainActivity
 ) =
-    activity.viewModel.weatherState.x()
+    activity.viewModel.weatherState.firstOrNull()

@@ -3,14 +3,14 @@ package lib.module.cameragps.data.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import dao.CameraGpsDataDao
-import location.LocationWeatherEntity
+import location.DataEntity
 
 @Database(
-    entities = [LocationWeatherEntity::class], version = CameraGpsDatabase.VERSION,
+    entities = [DataEntity::class], version = CameraGpsDatabase.VERSION,
     exportSchema = true
 )
 internal abstract class CameraGpsDatabase : RoomDatabase() {
-    internal abstract fun dataDao(): CameraGpsDataDao
+    abstract fun dataDao(): CameraGpsDataDao
 
 
     companion object {

@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class CameraGpsDatabase_Impl extends CameraGpsDatabase {
     /**
-     * Volatile, so a DAO built under the lock in dataDao$cameragps_release is fully visible to
+     * Volatile, so a DAO built under the lock in dataDao is fully visible to
      * threads that read it without locking.
      */
     private volatile CameraGpsDataDao _dataDao;
@@ -186,7 +186,7 @@ public final class CameraGpsDatabase_Impl extends CameraGpsDatabase {
     }
 
     @Override
-    public CameraGpsDataDao dataDao$cameragps_release() {
+    public CameraGpsDataDao dataDao() {
         // Created lazily, at most once per database instance. The second null check under the lock
         // stops two threads from each building a DAO.
         if (_dataDao != null) {

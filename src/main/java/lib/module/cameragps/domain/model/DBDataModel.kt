@@ -3,7 +3,7 @@ package lib.module.cameragps.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import types.InformationType
+import model.InformationType
 
 @Keep
 data class DBDataModel(

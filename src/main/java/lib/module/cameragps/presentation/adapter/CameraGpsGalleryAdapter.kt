@@ -14,7 +14,7 @@ import com.helper.ads.library.core.R
 
 import imageload.ImageLoadOptions
 
-import media.MediaType
+import model.MediaType
 
 import lib.module.cameragps.databinding.CameraGpsLayoutGalleryItemBinding
 import lib.module.cameragps.domain.model.GalleryItem

@@ -46,7 +46,7 @@ class CameraGpsGalleryViewModel(val app: Application) : AndroidViewModel(app) {
             val moviesFolder: File = FileUtils.child(moviesRoot, "CameraGps")
             val picturesRoot: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val picturesFolder: File = FileUtils.child(picturesRoot, "CameraGps")
-            val allChildrens: Array<File> = moviesFolder.listFiles() + picturesFolder.listFiles()
+            val allChildrens: Array<File> = (moviesFolder.listFiles() ?: emptyArray()) + (picturesFolder.listFiles() ?: emptyArray())
             val galleryItems: List<GalleryItem> = allChildrens.map { file ->
                 GalleryItem(file)
             }

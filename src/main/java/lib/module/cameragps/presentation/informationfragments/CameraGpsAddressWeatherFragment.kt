@@ -3,8 +3,8 @@ package lib.module.cameragps.presentation.informationfragments
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import information.InformationType
-import information.LoadType
+import model.InformationType
+import model.LoadType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutAddressWeatherBinding

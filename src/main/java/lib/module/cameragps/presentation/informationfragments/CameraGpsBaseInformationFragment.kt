@@ -72,17 +72,18 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                     val context = this@CameraGpsBaseInformationFragment.context ?: run {
                         // Clearing the cached result means the next call renders the photo again.
                         viewModel.result = null
+                        dialog.dismiss()
                         return@launch
                     }
 
                     // The overlay is drawn from the current root view, so it shows what is
                     // displayed when this runs.
-                    val result = MediaOverlayUtils.addOverlayToPhoto(context, uri = uri, container = container)
+                    val result = MediaOverlayUtils.addOverlayToPhoto(context, uri = uri, view = container)
                     result?.let {
                         if (it is MediaResult.Success) {
                             customProgressBinding.progress.progress = 100
-                            dialog.dismiss()
                         }
+                        dialog.dismiss()
                         resultCallback(it, mediaType)
                     }
                     viewModel.result = result
@@ -98,15 +99,16 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
 
                     val context = this@CameraGpsBaseInformationFragment.context ?: run {
                         viewModel.lastVideoSaveState = null
+                        dialog.dismiss()
                         return@launch
                     }
 
                     val handle = MediaOverlayUtils.addOverlayToVideo(
                         context,
                         lifecycleOwner = viewLifecycleOwner,
-                        uri = uri,
-                        container = container,
-                        onProgressCallback = { progress ->
+                        videoUri = uri,
+                        view = container,
+                        onProgress = { progress ->
                             viewLifecycleOwner.lifecycleScope.launch {
                                 customProgressBinding.progress.progress = progress
                             }

@@ -7,8 +7,8 @@ import app.overlay.MediaOverlayUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutLatlonWeatherBinding
-import types.InformationType
-import types.LoadType
+import model.InformationType
+import model.LoadType
 import lib.module.weatherdatamodule.model.WeatherModel
 import org.osmdroid.util.GeoPoint
 
@@ -36,7 +36,7 @@ class CameraGpsLatlonWeatherFragment :
 
         // Cached values are shown only when both weather and description exist; otherwise the
         // coordinates also wait for locationState.
-        viewModel.getLastKnownData()?.let { data ->
+        viewModel.lastKnownData?.let { data ->
             data.weatherData?.let { weather ->
                 data.weatherDesc?.let { desc ->
                     makeWeather(weatherValue = weather, desc = desc)
@@ -58,7 +58,7 @@ class CameraGpsLatlonWeatherFragment :
                     }
                     // The temperature is already written, so a missing description leaves the old
                     // text in place.
-                    val weather = data.weather.firstOrNull()?.description ?: return@collectLatest
+                    val weather = data.weather?.firstOrNull()?.description ?: return@collectLatest
                     binding?.txtWeatherDesc?.text = weather
                 } else {
                     // On failure the value becomes a load button; its click listener shows

@@ -3,13 +3,13 @@ package lib.module.cameragps.presentation.informationfragments
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import types.InformationType
-import types.LoadType
+import model.InformationType
+import model.LoadType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutMapAddressBinding
 import org.osmdroid.util.GeoPoint
-import extensions.configure
+import extensions.setupMap
 
 class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLayoutMapAddressBinding>(
     CameraGpsLayoutMapAddressBinding::inflate
@@ -25,8 +25,8 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
 
     private fun makeMapView(geoPoint: GeoPoint) {
         binding?.map?.controller?.apply {
-            g(geoPoint)
-            i(12.0)
+            setCenter(geoPoint)
+            zoomTo(12.0)
         }
     }
 
@@ -65,7 +65,7 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
 
     override fun setupViews(): CameraGpsLayoutMapAddressBinding? {
         return binding?.apply {
-            configure(map)
+            map.setupMap()
             // Consume all touches so the map cannot be moved
             map.setOnTouchListener { _, _ -> true }
             txtDate.text = formatFullDate()

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import types.InformationType
-import types.LoadType
+import model.InformationType
+import model.LoadType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutMapAddressWeatherBinding
@@ -44,9 +44,8 @@ class CameraGpsMapAddressWeatherFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override fun getType(): InformationType {
-        return InformationType.MAP_ADDRESS_WEATHER
-    }
+    override val type: InformationType
+        get() = InformationType.MAP_ADDRESS_WEATHER
 
     internal fun makeAddressText(address: String) {
         // An empty address is ignored, leaving whatever text or progress is already shown.
@@ -62,8 +61,8 @@ class CameraGpsMapAddressWeatherFragment :
 
     internal fun makeMapView(location: GeoPoint) {
         binding?.map?.controller?.let {
-            it.g(location)
-            it.i(12.0)
+            it.setCenter(location)
+            it.zoomTo(12.0)
         }
     }
 
@@ -72,11 +71,14 @@ class CameraGpsMapAddressWeatherFragment :
 
 
         viewModel.lastKnownData?.let {
+            val address = it.address
+            val weatherData = it.weatherData
+            val weatherDesc = it.weatherDesc
             // Cached data is applied only when address and both weather fields are all present;
             // otherwise every view waits for the state flows below.
-            if (it.address != null && it.weatherData != null && it.weatherDesc != null) {
-                makeAddressText(it.address)
-                makeWeather(deg = it.weatherData, desc = it.weatherDesc)
+            if (address != null && weatherData != null && weatherDesc != null) {
+                makeAddressText(address)
+                makeWeather(deg = weatherData, desc = weatherDesc)
                 makeMapView(GeoPoint(it.latitude, it.longitude))
             }
         }

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import information.InformationType
-import information.LoadType
+import model.InformationType
+import model.LoadType
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutMapLatlonWeatherBinding
 import lib.module.weatherdatamodule.model.WeatherModel
-import mapview.configure
+import extensions.setupMap
 import org.osmdroid.util.GeoPoint
 import app.overlay.MediaOverlayUtils
 
@@ -53,7 +53,7 @@ class CameraGpsMapLatlonWeatherFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getLastKnownData()?.apply {
+        viewModel.lastKnownData?.apply {
             // Cached data is drawn only when both weather fields exist; otherwise coordinates and
             // map wait for the location flow.
             if (this.weatherData != null && this.weatherDesc != null) {
@@ -120,7 +120,7 @@ class CameraGpsMapLatlonWeatherFragment :
 
     override fun setupViews(): CameraGpsLayoutMapLatlonWeatherBinding? = binding?.apply {
 
-        map.configure()
+        map.setupMap()
         // Returning true consumes every touch, so the map cannot be panned or zoomed and stays
         // where the code centers it.
         map.setOnTouchListener { v, event -> true }

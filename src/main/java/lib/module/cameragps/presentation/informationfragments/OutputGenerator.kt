@@ -2,10 +2,12 @@ package lib.module.cameragps.presentation.informationfragments
 
 import android.content.Context
 import android.location.Location
-import kotlinx.coroutines.CoroutineScope
+import com.helper.ads.library.core.utils.SaveResult
+import model.MediaType
 
 interface OutputGenerator {
-    fun generateOutput(getOutput: suspend CoroutineScope.() -> Unit)
+    /** Renders the info card onto the shown media and reports the saved file and its kind. */
+    fun generateOutput(resultCallback: (callback: SaveResult, mediaType: MediaType?) -> Unit)
 
     /**
      * Callbacks default to no-ops, so implementers override only the events they handle.

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.ActivityUtils
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.module.librarybaseui.ui.BaseActivity
-import data.InformationTypeStore
+import storage.DisplayStateStore
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.cameragps.R
@@ -33,7 +33,7 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlon
 import lib.module.cameragps.presentation.informationfragments.OutputGenerator
 import model.InformationType
 import model.MediaType
-import utils.MediaUtils
+import app.overlay.MediaOverlayUtils
 
 class CameraGpsPreviewActivity :
     BaseActivity<CameraGpsActivityPreviewBinding>(CameraGpsActivityPreviewBinding::inflate) {
@@ -66,7 +66,7 @@ class CameraGpsPreviewActivity :
         super.onCreate(savedInstanceState)
 
         // The view model receives the data before any listener or fragment can use it.
-        viewModel.setLastKnownData(lastKnownData)
+        viewModel.lastKnownData = lastKnownData
 
         binding.apply {
             // Retry closes this screen without saving anything.
@@ -131,7 +131,7 @@ class CameraGpsPreviewActivity :
         }
 
         lifecycleScope.launch {
-            InformationTypeStore.getInformationType(this@CameraGpsPreviewActivity).collectLatest {
+            DisplayStateStore.getDisplayState(this@CameraGpsPreviewActivity).collectLatest {
                 // The when covers every InformationType, so informationFragment is never null at
                 // the cast below.
                 informationFragment = when (it) {
@@ -168,12 +168,12 @@ class CameraGpsPreviewActivity :
             val uri = Uri.parse(it.uriStr)
             // For any other media type no preview is shown and the progress indicator stays
             // visible.
-            when (MediaUtils.getMediaType(this, uri)) {
+            when (MediaOverlayUtils.getMediaType(this, uri)) {
                 MediaType.PHOTO -> {
                     ActivityUtils.showView(binding.switcher, binding.imgPreview)
                     Glide.with(this)
                         .load(lastKnownData?.uriStr)
-                        .a0(M.k_2())
+                        .transform(CenterCrop())
                         .into(binding.imgPreview)
                     binding.progress.visibility = View.GONE
                 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.OutputResult
 import com.module.librarybaseui.ui.BaseActivity
-import model.CaptureType
+import model.MediaType as CaptureType
 import model.InformationType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddres
 import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.OutputGenerator
-import store.InformationTypeStore
-import transformation.CropTransform
-import transformation.RoundedCornersTransform
+import storage.DisplayStateStore
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class CameraGpsResultActivity :
     BaseActivity<CameraGpsActivityResultBinding>(CameraGpsActivityResultBinding::inflate) {
@@ -130,7 +130,7 @@ class CameraGpsResultActivity :
         super.onCreate(savedInstanceState)
 
         // May pass null when the extra is missing. The screen is closing in that case.
-        viewModel.setLastKnownData(dbDataModel)
+        viewModel.lastKnownData = dbDataModel
 
         binding.btnSave.setOnClickListener {
             // Which viewer opens depends on the capture type the overlay reports. Any other type,
@@ -211,8 +211,8 @@ class CameraGpsResultActivity :
         lifecycleScope.launch {
             // collectLatest rebuilds the overlay whenever the stored type changes. Until the first
             // value arrives, informationFragment is null and Save and Share do nothing.
-            InformationTypeStore.observeInformationType(this@CameraGpsResultActivity).collectLatest {
-                val fragment: CameraGpsBaseInformationFragment = when (it) {
+            DisplayStateStore.getDisplayState(this@CameraGpsResultActivity).collectLatest {
+                val fragment: CameraGpsBaseInformationFragment<*> = when (it) {
                     InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
                     InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
                     InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
@@ -236,7 +236,7 @@ class CameraGpsResultActivity :
         // The crop runs before the rounding, so the corners are cut on the final cropped shape.
         Glide.with(this)
             .load(dbDataModel?.uriStr)
-            .transform(CropTransform(), RoundedCornersTransform(dp4))
+            .transform(CenterCrop(), RoundedCorners(dp4))
             .into(binding.imgPhoto)
     }
 }
