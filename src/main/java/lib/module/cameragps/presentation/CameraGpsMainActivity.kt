@@ -29,8 +29,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.helper.ads.library.core.permission.PermissionHelper
-import com.helper.ads.library.core.permission.PermissionType
-import com.helper.ads.library.core.permission.addPermissionListener
+import com.helper.ads.library.core.permission.PermissionResult
+import com.helper.ads.library.core.permission.PermissionTypes
+import com.helper.ads.library.core.permission.awaitActivityPermission
 import com.helper.ads.library.core.permission.createActivityPermissionHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialAdHelper
@@ -43,9 +44,9 @@ import com.helper.ads.library.core.utils.runIfMarshmallowOrLater
 import com.helper.ads.library.core.utils.runIfTiramisuOrLater
 import com.helper.ads.library.core.utils.showChild
 import com.helper.ads.library.core.utils.startCheckingNetworkState
-import com.library.locationlistener.listener.LocationAccuracy
 import com.library.locationlistener.listener.LocationEventListener
-import com.library.locationlistener.listener.setLocationUpdateListener
+import com.library.locationlistener.listener.PermissionMode
+import com.library.locationlistener.listener.requestActivityLocationPermission
 import com.module.librarybaseui.ui.BaseActivity
 import storage.DisplayStateStore
 import kotlinx.coroutines.Dispatchers
@@ -138,22 +139,18 @@ internal class CameraGpsMainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InterstitialAdHelper.load(this, BannerAdAttacher(binding.cameraGpsAdContainer))
-        setLocationUpdateListener(
+        requestActivityLocationPermission(
             this,
-            LocationAccuracy.NONE
+            PermissionMode.NONE
         ) {
             // This decides whether the info switcher shows the location data or the card asking
             // for location access.
-            onResult { granted ->
-                if (granted) locationPermissionGranted() else locationPermissionDenied()
-            }
+            onResult(LocationPermissionCallback(this@CameraGpsMainActivity))
         }
-        // A denial reported here opens the dialog variant that leads to system settings.
-        addPermissionListener(this) {
-            add(PermissionType.CameraPermission())
-            onResult { granted ->
-                if (!granted) cameraPermissionDialog(true).show()
-            }
+        // A grant reported here binds the camera.
+        awaitActivityPermission {
+            forPermission(PermissionTypes.CameraPermission())
+            onResult(CameraPermissionCallback(this@CameraGpsMainActivity))
         }
         // Camera setup, click handlers and permission prompts all wait until the network is
         // reported available. Until then the screen stays idle.
@@ -253,26 +250,25 @@ internal class CameraGpsMainActivity :
     }
 
     private fun runCameraPermission() {
-        permissionHelper {
-            val permissionRequest = PermissionType.findRequest(PermissionType.CameraPermission::class)
+        permissionHelper.apply {
+            val permissionRequest = PermissionTypes.createPermission(PermissionTypes.CameraPermission::class)
             if (permissionRequest != null) {
-                request(this@CameraGpsMainActivity, permissionRequest, true) { granted ->
-                    if (!granted) cameraPermissionDialog(false).show()
-                }
+                // A denial opens the dialog: retry, or system settings once the system stops asking.
+                requestWithRationale(permissionRequest, true, CameraPermissionDialogHandler(this@CameraGpsMainActivity))
             }
         }
     }
 
     private fun runLocationPermission() {
-        permissionHelper {
-            val permissionRequest = PermissionType.findRequest(PermissionType.LocationPermission::class)
+        permissionHelper.apply {
+            val permissionRequest = PermissionTypes.createPermission(PermissionTypes.LocationPermission::class)
             if (permissionRequest != null) {
-                request(
-                    this@CameraGpsMainActivity,
+                requestWithRationale(
                     permissionRequest,
                     true
-                ) { granted ->
-                    if (granted) locationPermissionGranted() else locationPermissionDialog(false).show()
+                ) { result ->
+                    if (result == PermissionResult.PermissionGranted) locationPermissionGranted()
+                    else LocationPermissionHandler(this@CameraGpsMainActivity)(result)
                 }
             }
         }
@@ -399,7 +395,7 @@ internal class CameraGpsMainActivity :
                 dialog.dismiss()
                 when (granted) {
                     true -> {
-                        startActivity(PermissionType.CameraPermission().createSettingsIntent(this))
+                        PermissionTypes.CameraPermission().createSettingsIntent(this)?.let { startActivity(it) }
                     }
 
                     else -> {
@@ -426,7 +422,7 @@ internal class CameraGpsMainActivity :
                 dialog.dismiss()
                 when (granted) {
                     true -> {
-                        startActivity(PermissionType.LocationPermission().createSettingsIntent(this@CameraGpsMainActivity))
+                        PermissionTypes.LocationPermission().createSettingsIntent(this@CameraGpsMainActivity)?.let { startActivity(it) }
                     }
 
                     else -> {
