@@ -10,8 +10,6 @@ import com.library.radar.ui.radar.fragments.BottomNavStartComponent
 import com.library.radar.ui.radar.fragments.BottomNavStartFragment
 import com.library.radar.ui.radar.fragments.HistoryComponent
 import com.library.radar.ui.radar.fragments.HistoryFragment
-import com.library.radar.ui.radar.fragments.MainRadarComponent
-import com.library.radar.ui.radar.fragments.MainRadarFragment
 import com.library.radar.ui.radar.fragments.NewRadarComponent
 import com.library.radar.ui.radar.fragments.NewRadarFragment
 import com.library.radar.ui.radar.fragments.NewRadarInjector
@@ -51,14 +49,13 @@ object RadarModule : HiltModule {
     )
 
     private class RadarFragmentComponent(parent: ActivityComponentImpl, fragment: Fragment) :
-        FragmentComponentImpl(parent, fragment), StartRadarComponent, MainRadarComponent, NewRadarComponent,
+        FragmentComponentImpl(parent, fragment), StartRadarComponent, NewRadarComponent,
         HistoryComponent, RadarSettingsComponent, BottomNavStartComponent, BottomNavPermissionComponent,
         WelcomeFragmentInjector, SummaryFragmentInjector {
         override fun inject(newRadarFragment: NewRadarFragment) =
             NewRadarInjector.injectHistoryRepository(newRadarFragment, singleton.historyRepository())
 
         override fun inject(startRadarFragment: StartRadarFragment) = Unit
-        override fun inject(mainRadarFragment: MainRadarFragment) = Unit
         override fun inject(historyFragment: HistoryFragment) = Unit
         override fun inject(radarSettingsFragment: RadarSettingsFragment) = Unit
         override fun inject(bottomNavStartFragment: BottomNavStartFragment) = Unit
