@@ -89,13 +89,13 @@ class RenriDorRateDialog : BaseRateDialog() {
             // feedback
         } else if (state is UiState.RateSelected) {
             // Kept so that a later Feedback state can report it in BadRate.
-            rateC = state.wasStoreNavigated()
+            rateC = state.rate
             binding.apply {
                 button.setBackgroundResource(R.drawable.naz_btn_bg_ok)
                 button.setText(R.string.renridor_ok)
                 button.setTextColor(Color.WHITE)
                 // Rebinding on each selection replaces the Dismissed handler set in onViewCreated.
-                button.setOnClickListener { selectRate(state.wasStoreNavigated()) }
+                button.setOnClickListener { selectRate(state.rate) }
             }
         }
     }

@@ -24,9 +24,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 open class App : BaseApplication(), AdController {
 
     override fun getNotificationParams() = StaticNotificationParams(
-        smallIcon = getNotificationIcon(),
-        channelNameStringId = R.string.default_notif_title,
-        channelDescStringId = R.string.default_notif_text,
+        getNotificationIcon(),
+        R.string.default_notif_title,
+        R.string.default_notif_text,
     )
 
     override fun showAd(currentActivity: AppCompatActivity) {
@@ -36,7 +36,7 @@ open class App : BaseApplication(), AdController {
      * Each revenue value goes to both impression loggers.
      */
     override fun onAdRevenue(value: Double) {
-        AdImpressionTracker.logImpression(value)
+        AdImpressionTracker.INSTANCE.logImpression(value)
         AnalysisManager.instance.logImpression(value, "YOUR_TOKEN_1", "YOUR_TOKEN_2")
     }
 
@@ -56,7 +56,7 @@ open class App : BaseApplication(), AdController {
 
         AppExtensions.setup(application = this)
 
-        SubscribeManager.getInstance().initNetwork(this)
+        SubscribeManager.instance.initAndFetchUserInfo(this)
 
         AnalysisManager.instance.initNetwork(
             this, "YOUR_APP_TOKEN",

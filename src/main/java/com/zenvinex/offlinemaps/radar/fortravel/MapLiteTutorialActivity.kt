@@ -3,12 +3,12 @@ package com.zenvinex.offlinemaps.radar.fortravel
 import android.app.Activity
 import android.view.View
 import androidx.core.view.isVisible
+import com.helper.ads.library.core.item.InterstitialKey
 import com.helper.ads.library.core.onboarding.BaseOnBoardingActivity
 import com.helper.ads.library.core.onboarding.OnboardingSlider
 import com.zenvinex.offlinemaps.radar.fortravel.databinding.LayoutTutorialOnboardingBackgroundContainerBinding
 import com.zenvinex.offlinemaps.radar.fortravel.databinding.LayoutTutorialOnboardingForegroundBinding
 import com.zenvinex.offlinemaps.radar.fortravel.databinding.LayoutTutorialOnboardingPageBinding
-import f2.InterstitialKey
 
 class MapLiteTutorialActivity : BaseOnBoardingActivity() {
 
