@@ -2,14 +2,13 @@ package config
 
 import android.app.Application
 import appcontext.AppContextHolder
+import com.helper.ads.library.core.utils.CoreSharedPreferences
 
-/**
- * Base of the app's Application: makes the application context reachable for the library code
- * that logs or reads settings without a context of its own.
- */
+/** The app's base: makes the application context and the core preferences available at start. */
 open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.context = this
+        CoreSharedPreferences.tryInit(this)
     }
 }
