@@ -1,0 +1,39 @@
+package app.di
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.library.baseradar.viewmodel.HistoryViewModel
+import com.library.radar.ui.radar.MainRadarActivity
+import com.library.radar.ui.radar.fragments.NewRadarFragment
+import config.BaseApplication
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** An application that is Hilt's component manager, as App is once it implements [HiltApplication]. */
+class HiltTestApplication : BaseApplication(), HiltApplication
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class HiltRootTest {
+
+    @Test
+    fun hiltFragmentOfTheRadarActivityGetsTheApplicationsRepository() {
+        val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
+        val fragment = NewRadarFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null)
+            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val singleton = ApplicationProvider.getApplicationContext<HiltTestApplication>().generatedComponent() as SingletonComponentImpl
+        assertSame(singleton.historyRepository(), fragment.historyRepository)
+        assertNotNull(ViewModelProvider(fragment)[HistoryViewModel::class.java])
+    }
+}
