@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import provider.LocationProvider
-import result.IpLocationFound
-import result.LocationFallbackResult
-import result.LocationResult
-import result.LocationUnavailable
+import app.location.api.LocationApi
+import locationresult.LocationFallbackFound as IpLocationFound
+import locationresult.LocationFallbackResult
+import locationresult.LocationResult
+import locationresult.LocationUnavailable
 import listener.LocationChangeListener
 import com.helper.ads.library.core.utils.ContextIntents
 import com.helper.ads.library.core.utils.NetworkUtils2
@@ -199,7 +199,7 @@ abstract class BaseLocationActivity<VB : ViewBinding> (inflateFactory: (LayoutIn
                     return@launch
                 }
 
-                val result = LocationProvider.getCurrentLocation()
+                val result = LocationApi.fetchIpLocation()
                 // A success with a null location falls back silently. Only a failed lookup also
                 // shows the toast.
                 if (result.isSuccess) {

@@ -26,8 +26,8 @@ import com.helper.ads.library.core.utils.NetworkUtils2
 import com.library.foregroundlocationservice.location.LocationUpdatesService
 import com.module.librarybaseui.ui.BaseFragment
 import kotlinx.coroutines.launch
-import locationlistener.LocationChangeListener
-import locationprovider.LocationProvider
+import listener.LocationChangeListener
+import app.location.api.LocationApi
 import locationresult.LocationFallbackFound
 import locationresult.LocationFallbackResult
 import locationresult.LocationResult
@@ -87,7 +87,7 @@ abstract class BaseLocationFragment<VB : ViewBinding>(inflateFactory: (LayoutInf
         // Bound to the view lifecycle, so no result is delivered after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             if (NetworkUtils2.isNetworkAvailable(requireContext())) {
-                val result = LocationProvider.getLocation()
+                val result = LocationApi.fetchIpLocation()
 
                 // A success carrying null and a failure both report NotFound; only the failure
                 // also shows a toast.
