@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import iplocation.IpLocationServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ class AppRunner {
     @Test
     fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The IP-location stand-in (stubs/iplocation) on loopback, unless iplocation.url names a service.
+        System.getProperty("iplocation.url") ?: System.setProperty("iplocation.url", IpLocationServer(File("../stubs/iplocation/ip-locations.csv")).url)
         val intent = System.getProperty("app.activity")?.let {
             Intent().setClassName(app, if (it.startsWith(".")) app.packageName + it else it)
         } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
