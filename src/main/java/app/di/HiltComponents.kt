@@ -57,7 +57,7 @@ interface HiltModule {
 
 object HiltComponents {
     /** The feature modules' bindings (objects implementing [HiltModule]). */
-    private val MODULES = listOf("app.di.RadarModule", "app.di.HudModule")
+    private val MODULES = listOf("app.di.RadarModule", "app.di.HudModule", "app.di.NavigationModule")
 
     val modules: List<HiltModule> by lazy {
         MODULES.mapNotNull { name ->

@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.module.librarybaseui.ui.BaseFragment;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.util.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.Preconditions;
 import app.util.IdentityHelper;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_NavigationModuleNavigationFragment<VB extends ViewBin
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isRequired(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,6 +115,6 @@ public abstract class Hilt_NavigationModuleNavigationFragment<VB extends ViewBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
