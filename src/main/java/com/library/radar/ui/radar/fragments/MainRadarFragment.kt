@@ -1,6 +1,6 @@
 package com.library.radar.ui.radar.fragments
 
-import adconfig.AdKeysProvider
+import ads.AdKeysProvider
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
@@ -224,7 +224,7 @@ class MainRadarFragment : Hilt_MainRadarFragment(), View.OnClickListener {
         _binding = RadarFragmentMainRadarBinding.inflate(inflater, container, false)
         // Uses the application context so the analytics instance holds no reference to this
         // fragment.
-        firebaseAnalytics = EventTracker.getFirebaseAnalytics(AppContextHolder.appContext)
+        firebaseAnalytics = EventTracker.getAnalytics(AppContextHolder.context)
 
         binding.includeFirstFragment.btnOk.setOnClickListener(this)
         binding.includeFirstFragment.btnKm.setOnClickListener(this)
@@ -258,7 +258,7 @@ class MainRadarFragment : Hilt_MainRadarFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Observed with viewLifecycleOwner so callbacks stop once the binding is cleared.
-        dataStoreViewModel.isDataLoaded().observe(viewLifecycleOwner) { isLoaded ->
+        dataStoreViewModel.isDataLoaded.observe(viewLifecycleOwner) { isLoaded ->
 
             if (isLoaded) {
 
