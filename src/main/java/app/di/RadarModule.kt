@@ -1,6 +1,8 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.library.baseradar.data.database.AppDatabase
 import com.library.baseradar.viewmodel.HistoryViewModel
 import com.library.baseradar.viewmodel.RadarViewModel
@@ -45,7 +47,7 @@ object RadarModule : HiltModule {
     override fun fragmentComponent(parent: ActivityComponentImpl, fragment: Fragment): FragmentComponentImpl? =
         if (fragment.javaClass.name.startsWith("com.library.radar.")) RadarFragmentComponent(parent, fragment) else null
 
-    override fun viewModels() = mapOf(
+    override fun viewModels(): Map<Class<out ViewModel>, (SingletonComponentImpl, SavedStateHandle) -> ViewModel> = mapOf(
         HistoryViewModel::class.java to { c: SingletonComponentImpl, _ -> HistoryViewModel(c.historyRepository()) },
         RadarViewModel::class.java to { c: SingletonComponentImpl, _ -> RadarViewModel(c.radarRepository()) },
     )
