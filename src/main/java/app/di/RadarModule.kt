@@ -12,8 +12,6 @@ import com.library.radar.ui.radar.fragments.BottomNavStartComponent
 import com.library.radar.ui.radar.fragments.BottomNavStartFragment
 import com.library.radar.ui.radar.fragments.HistoryComponent
 import com.library.radar.ui.radar.fragments.HistoryFragment
-import com.library.radar.ui.radar.fragments.MainRadarComponent
-import com.library.radar.ui.radar.fragments.MainRadarFragment
 import com.library.radar.ui.radar.fragments.NewRadarComponent
 import com.library.radar.ui.radar.fragments.NewRadarFragment
 import com.library.radar.ui.radar.fragments.NewRadarInjector
@@ -48,19 +46,18 @@ object RadarModule : HiltModule {
         if (fragment.javaClass.name.startsWith("com.library.radar.")) RadarFragmentComponent(parent, fragment) else null
 
     override fun viewModels(): Map<Class<out ViewModel>, (SingletonComponentImpl, SavedStateHandle) -> ViewModel> = mapOf(
-        HistoryViewModel::class.java to { c: SingletonComponentImpl, _ -> HistoryViewModel(c.historyRepository()) },
-        RadarViewModel::class.java to { c: SingletonComponentImpl, _ -> RadarViewModel(c.radarRepository()) },
+        HistoryViewModel::class.java to { c, _ -> HistoryViewModel(c.historyRepository()) },
+        RadarViewModel::class.java to { c, _ -> RadarViewModel(c.radarRepository()) },
     )
 
     private class RadarFragmentComponent(parent: ActivityComponentImpl, fragment: Fragment) :
-        FragmentComponentImpl(parent, fragment), StartRadarComponent, MainRadarComponent, NewRadarComponent,
+        FragmentComponentImpl(parent, fragment), StartRadarComponent, NewRadarComponent,
         HistoryComponent, RadarSettingsComponent, BottomNavStartComponent, BottomNavPermissionComponent,
         WelcomeFragmentInjector, SummaryFragmentInjector {
         override fun inject(newRadarFragment: NewRadarFragment) =
             NewRadarInjector.injectHistoryRepository(newRadarFragment, singleton.historyRepository())
 
         override fun inject(startRadarFragment: StartRadarFragment) = Unit
-        override fun inject(mainRadarFragment: MainRadarFragment) = Unit
         override fun inject(historyFragment: HistoryFragment) = Unit
         override fun inject(radarSettingsFragment: RadarSettingsFragment) = Unit
         override fun inject(bottomNavStartFragment: BottomNavStartFragment) = Unit
