@@ -12,6 +12,7 @@ import com.helper.ads.library.core.utils.AdController
 import com.helper.ads.library.core.utils.AdImpressionTracker
 import com.helper.ads.library.core.utils.AppConfig
 import com.helper.ads.library.core.utils.StaticNotificationParams
+import app.di.HiltApplication
 import config.AppDefaults
 import config.BaseApplication
 import config.BinderConfig
@@ -21,7 +22,7 @@ import tracking.ActivityTracker
 import tracking.TrackerOptions
 import java.util.concurrent.atomic.AtomicBoolean
 
-open class App : BaseApplication(), AdController {
+open class App : BaseApplication(), AdController, HiltApplication {
 
     override fun getNotificationParams() = StaticNotificationParams(
         getNotificationIcon(),
