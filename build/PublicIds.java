@@ -40,7 +40,7 @@ public class PublicIds {
             Matcher c = PROBE_CLASS.matcher(line);
             if (c.find()) type = c.group(1);
             Matcher f = PROBE_FIELD.matcher(line);
-            if (f.find() && type != null && !type.equals("styleable")) defined.add(type + "/" + f.group(1));
+            if (f.find() && type != null && !type.equals("styleable") && !type.equals("attr")) defined.add(type + "/" + f.group(1));
         }
         // style names hold dots that R turns into underscores: take the real names from the app's res
         Map<String, String> styles = new HashMap<>();
@@ -54,7 +54,8 @@ public class PublicIds {
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (String key : defined) {
             Long id = wanted.get(key);
-            if (id == null) continue;
+            // aapt v1 gives type 1 to attr ("First type is not attr!" otherwise): anim (0x7f01) stays unpinned
+            if (id == null || ((id >> 16) & 0xff) == 1) continue;
             String t = key.substring(0, key.indexOf('/'));
             String n = key.substring(key.indexOf('/') + 1);
             if (t.equals("style")) {

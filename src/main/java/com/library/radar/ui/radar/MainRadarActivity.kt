@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
@@ -22,11 +21,11 @@ import com.library.baseradar.viewmodel.FragmentBridgeViewModel
 import com.library.radar.R
 import com.library.radar.databinding.RadarActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
-import keys.AdKeysProvider
+import ads.AdKeysProvider
 import listener.CommunicationListener
 
 @AndroidEntryPoint
-class MainRadarActivity : AppCompatActivity(), AdKeysProvider {
+class MainRadarActivity : Hilt_MainRadarActivity(), AdKeysProvider {
 
     companion object {
         /**
@@ -54,7 +53,7 @@ class MainRadarActivity : AppCompatActivity(), AdKeysProvider {
         showInterstitialAd(configKeys?.interstitialEnableKey, "radar_inters", onFinished)
     }
 
-    override fun onClosedService() {
+    fun onClosedService() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +78,7 @@ class MainRadarActivity : AppCompatActivity(), AdKeysProvider {
         }
     }
 
-    override fun setCommunicationListener(listener: CommunicationListener) {
+    fun setCommunicationListener(listener: CommunicationListener) {
         // The listener is not stored by this activity.
     }
 
