@@ -24,7 +24,7 @@ import res.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveCamsTest {
-    private val activity = Robolectric.buildActivity(LiveCamsActivity::class.java).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(LiveCamsActivity::class.java).setup().get() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
