@@ -204,7 +204,7 @@ private class StandInCameraInfo(private val id: String, private val facing: Int)
     override fun getEncoderProfilesProvider(): EncoderProfilesProvider = EncoderProfilesProvider.EMPTY
     override fun getTimebase(): Timebase = Timebase.UPTIME
     override fun getSupportedOutputFormats(): Set<Int> = setOf(ImageFormat.JPEG, ImageFormat.PRIVATE, ImageFormat.YUV_420_888)
-    override fun getSupportedResolutions(format: Int): List<Size> = listOf(FRAME_SIZE)
+    override fun getSupportedResolutions(format: Int): List<Size> = listOf(Size(1280, 720), FRAME_SIZE, Size(320, 180))
     override fun getSupportedHighResolutions(format: Int): List<Size> = emptyList()
     override fun getSupportedDynamicRanges(): Set<DynamicRange> = setOf(DynamicRange.SDR)
     override fun isHighSpeedSupported(): Boolean = false

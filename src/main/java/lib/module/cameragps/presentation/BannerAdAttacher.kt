@@ -7,8 +7,8 @@ import com.helper.ads.library.core.utils.ConfigKeys
 
 
 internal class BannerAdAttacher(private val layout: LinearLayout, private val activity: CameraGpsMainActivity) :
-    (BannerAdFactory.Factory) -> r_2 {
-    override fun invoke(factory: BannerAdFactory.Factory): r_2 {
+    (BannerAdFactory.Factory) -> Pair<*, *> {
+    override fun invoke(factory: BannerAdFactory.Factory): Pair<*, *> {
         // configKeys may be null; the load still runs with a null enable key.
         val keys: ConfigKeys? = activity.configKeys
         return factory.loadNativeAd(

@@ -39,6 +39,7 @@ import com.helper.ads.library.core.utils.NetworkUtils
 import com.helper.ads.library.core.utils.hasAudioPermission
 import com.helper.ads.library.core.utils.hasLocationPermission
 import com.helper.ads.library.core.utils.runIfAndroidQ
+import com.helper.ads.library.core.utils.runIfBelowAndroidQ
 import com.helper.ads.library.core.utils.runIfBelowMarshmallow
 import com.helper.ads.library.core.utils.runIfMarshmallowOrLater
 import com.helper.ads.library.core.utils.runIfTiramisuOrLater
@@ -130,15 +131,9 @@ internal class CameraGpsMainActivity :
         }
     //==============================================================================================//
 
-    private class BannerAdAttacher(private val container: LinearLayout) : (Boolean) -> Unit {
-        override fun invoke(granted: Boolean) {
-            container.visibility = if (granted) View.VISIBLE else View.GONE
-        }
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InterstitialAdHelper.load(this, BannerAdAttacher(binding.cameraGpsAdContainer))
+        InterstitialAdHelper.attachAd(this) { BannerAdAttacher(binding.cameraGpsAdContainer, this@CameraGpsMainActivity)(this) }
         requestActivityLocationPermission(
             this,
             PermissionMode.NONE

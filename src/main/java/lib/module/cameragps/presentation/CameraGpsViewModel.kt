@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import provider.RepositoryProvider
-import com.helper.ads.library.core.utils.CaptureResult
+import com.helper.ads.library.core.utils.SaveResult
 import com.helper.ads.library.core.utils.FileUtils
 import com.helper.ads.library.core.utils.runIfBelowTiramisu
 import com.helper.ads.library.core.utils.runIfTiramisuOrLater
@@ -48,7 +48,7 @@ internal class CameraGpsViewModel(val app: Application) : AndroidViewModel(app) 
     private val _stateWeather = MutableStateFlow<Result<WeatherModel>?>(null)
     private val _stateLocation = MutableStateFlow<Result<GeoPoint>?>(null)
 
-    var result: CaptureResult? = null
+    var result: SaveResult? = null
     var lastKnownData: DBDataModel? = null
     var lastVideoSaveState: VideoSaveState? = null
 

@@ -6,7 +6,7 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsBaseInfor
 
 internal class ReplaceFragmentAction(
     private val activity: CameraGpsMainActivity,
-    private val fragment: CameraGpsBaseInformationFragment,
+    private val fragment: CameraGpsBaseInformationFragment<*>,
 ) : () -> Unit {
     override fun invoke() {
         activity.supportFragmentManager.beginTransaction().apply {

@@ -5,7 +5,7 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsBaseInfor
 
 internal class ShowInformationFragmentCoroutine(
     private val activity: CameraGpsMainActivity,
-    private val fragment: CameraGpsBaseInformationFragment,
+    private val fragment: CameraGpsBaseInformationFragment<*>,
 ) {
     suspend operator fun invoke() {
         val lifecycle = activity.lifecycle

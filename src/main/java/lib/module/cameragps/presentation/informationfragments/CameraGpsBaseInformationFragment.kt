@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.helper.ads.library.core.utils.MediaResult
+import com.helper.ads.library.core.utils.SaveResult
 import com.module.librarybaseui.ui.BaseFragment
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutProgressBinding
@@ -28,7 +28,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
 
     abstract val type: InformationType
 
-    val viewModel: CameraGpsViewModel by activityViewModels()
+    internal val viewModel: CameraGpsViewModel by activityViewModels()
 
     fun formatFullDate(): String = MediaOverlayUtils.dateTimeFormat.format(System.currentTimeMillis())
     fun formatDate(): String = MediaOverlayUtils.dateFormat.format(System.currentTimeMillis())
@@ -41,7 +41,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
         }
     }
 
-    override fun generateOutput(resultCallback: (callback: MediaResult, mediaType: MediaType?) -> Unit) {
+    override fun generateOutput(resultCallback: (callback: SaveResult, mediaType: MediaType?) -> Unit) {
         // With no last known data or no bound view, this returns without calling resultCallback.
         val data = viewModel.lastKnownData ?: return
         val container = binding?.root ?: return
@@ -63,7 +63,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                     // A stored successful photo result is handed back as is, without rendering the
                     // overlay again.
                     val currentState = viewModel.result
-                    if (currentState is MediaResult.Success) {
+                    if (currentState is SaveResult.Success) {
                         resultCallback(currentState, mediaType)
                         dialog.dismiss()
                         return@launch
@@ -80,7 +80,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                     // displayed when this runs.
                     val result = MediaOverlayUtils.addOverlayToPhoto(context, uri = uri, view = container)
                     result?.let {
-                        if (it is MediaResult.Success) {
+                        if (it is SaveResult.Success) {
                             customProgressBinding.progress.progress = 100
                         }
                         dialog.dismiss()
@@ -92,7 +92,7 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                 MediaType.VIDEO -> {
                     val currentState = viewModel.lastVideoSaveState
                     if (currentState is VideoSaveState.Saved) {
-                        resultCallback(MediaResult.Success(currentState.uri), mediaType)
+                        resultCallback(SaveResult.Success(currentState.uri), mediaType)
                         dialog.dismiss()
                         return@launch
                     }
@@ -129,12 +129,12 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                         is VideoSaveState.Error -> {
                             val errorMessage = getString(state.messageRes)
                             val throwable = Exception(errorMessage)
-                            resultCallback(MediaResult.Error(throwable), mediaType)
+                            resultCallback(SaveResult.Failure(throwable), mediaType)
                             Toast.makeText(requireContext(), state.messageRes, Toast.LENGTH_SHORT).show()
                         }
 
                         is VideoSaveState.Saved -> {
-                            resultCallback(MediaResult.Success(state.uri), mediaType)
+                            resultCallback(SaveResult.Success(state.uri), mediaType)
                         }
 
                         else -> {}

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.overlay.MediaOverlayUtils
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.OutputResult
+import com.helper.ads.library.core.utils.SaveResult
 import com.module.librarybaseui.ui.BaseActivity
 import model.MediaType as CaptureType
 import model.InformationType
@@ -139,7 +139,7 @@ class CameraGpsResultActivity :
                 when (captureType) {
                     CaptureType.PHOTO -> {
                         when (output) {
-                            is OutputResult.Failure -> {
+                            is SaveResult.Failure -> {
                                 Toast.makeText(
                                     this,
                                     com.helper.ads.library.core.R.string.library_core_save_failed,
@@ -147,15 +147,15 @@ class CameraGpsResultActivity :
                                 ).show()
                             }
 
-                            OutputResult.None -> {}
-                            is OutputResult.Success -> {
+                            SaveResult.Cancelled -> {}
+                            is SaveResult.Success -> {
                                 viewImage(output.uri)
                             }
                         }
                     }
                     CaptureType.VIDEO ->  {
                         when (output) {
-                            is OutputResult.Failure -> {
+                            is SaveResult.Failure -> {
                                 Toast.makeText(
                                     this,
                                     com.helper.ads.library.core.R.string.library_core_save_failed,
@@ -163,8 +163,8 @@ class CameraGpsResultActivity :
                                 ).show()
                             }
 
-                            OutputResult.None -> {}
-                            is OutputResult.Success -> {
+                            SaveResult.Cancelled -> {}
+                            is SaveResult.Success -> {
                                 viewVideo(output.uri)
                             }
                         }
@@ -178,12 +178,12 @@ class CameraGpsResultActivity :
             // Share ignores the capture type. The chooser is built for any successful output.
             informationFragment?.generateOutput { output, _ ->
                 when (output) {
-                    is OutputResult.Failure -> {
+                    is SaveResult.Failure -> {
                         Toast.makeText(this, com.helper.ads.library.core.R.string.library_core_share_failed, Toast.LENGTH_SHORT).show()
                     }
 
-                    OutputResult.None -> {}
-                    is OutputResult.Success -> {
+                    SaveResult.Cancelled -> {}
+                    is SaveResult.Success -> {
                         sendAction(output.uri)
                         .apply {
                             startActivity(this)
