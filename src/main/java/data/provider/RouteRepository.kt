@@ -62,7 +62,7 @@ class RouteRepository(
             val id = routeStepDao.insert(routeStep.asEntity())
             if (id == -1L) return@withContext null
 
-            routeStepDao.getById(routeStep.groupId)?.asModel()
+            routeStepDao.getById(id.toInt())?.asModel()
         }
 
     suspend fun getStepsByGroup(groupId: Int): List<RouteStepModel> =

@@ -3,10 +3,10 @@ package map.markers
 import android.location.Address
 import androidx.core.content.ContextCompat
 import lib.module.hikingbiking.R
-import marker.AddressMarker
+import hikingmap.PoiMarker
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import overlay.LocationMarker
+import org.osmdroid.views.overlay.Marker
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -32,8 +32,8 @@ internal fun formatDuration(seconds: Long, separator: Char = '.'): String {
  * @param onMarkerClick The lambda function to be executed when the marker is clicked.
  */
 internal fun createAddressMarker(
-    address: Address, id: Int, mapView: MapView, onMarkerClick: (LocationMarker, MapView) -> Unit,
-) = AddressMarker(
+    address: Address, id: Int, mapView: MapView, onMarkerClick: (Marker, MapView) -> Unit,
+) = PoiMarker(
     id = id, title = address.countryName, desc = address.adminArea, mapView = mapView,
 ).apply {
     // GeoPoint takes latitude first, then longitude.

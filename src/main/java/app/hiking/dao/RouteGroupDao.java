@@ -1,6 +1,8 @@
 package app.hiking.dao;
 
-import S3.f_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import app.hiking.model.RouteGroupEntity;
 
@@ -11,7 +13,7 @@ public abstract class RouteGroupDao
 {
     public abstract long insert( RouteGroupEntity item );
 
-    public abstract f_2 observeAll();
+    public abstract Flow< List< RouteGroupEntity > > observeAll();
 
     public abstract int deleteWithoutImages();
 

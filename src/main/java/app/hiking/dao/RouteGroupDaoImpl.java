@@ -1,6 +1,6 @@
 package app.hiking.dao;
 
-import S3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -206,14 +206,14 @@ public final class RouteGroupDaoImpl extends RouteGroupDao
     }
 
     @Override
-    public f_2 observeAll()
+    public Flow< List< RouteGroupEntity > > observeAll()
     {
         // Returns only rows that have an image, highest id first.
         final String _sql = "Select * From hiking_biking_route_group_table where not img_str is NULL order by id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0 );
         // The flow runs call() again each time the table changes, so every run shares the one
         // acquired _statement.
-        return CoroutinesRoom.createFlow( this.database, false, new String[] { "hiking_biking_route_group_table" }, new Callable< List<? extends RouteGroupEntity> >() {
+        return CoroutinesRoom.createFlow( this.database, false, new String[] { "hiking_biking_route_group_table" }, new Callable< List< RouteGroupEntity > >() {
             @Override
             public List< RouteGroupEntity > call() {
                 Cursor _cursor = DBUtil.query( RouteGroupDaoImpl.this.database, _statement, false, null );

@@ -1,6 +1,6 @@
 package app.hiking.dao;
 
-import S3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.hiking.model.RouteStepEntity;
 
@@ -14,9 +14,9 @@ public abstract class RoutePointDao
     public abstract long insert( RouteStepEntity item );
 
     /**
-     * Takes the same route id as getAllByRouteId, but returns f_2 instead of a List.
+     * Takes the same route id as getAllByRouteId, but returns a Flow instead of a List.
      */
-    public abstract f_2 observeByRouteId( int id );
+    public abstract Flow< List< RouteStepEntity > > observeByRouteId( int id );
 
     abstract public List< RouteStepEntity > getAllByRouteId( int id );
 

@@ -20,10 +20,10 @@ import app.hiking.model.RouteStepEntity
     version = HikingBikingDatabase.VERSION,
     exportSchema = true
 )
-internal abstract class HikingBikingDatabase: RoomDatabase() {
+abstract class HikingBikingDatabase: RoomDatabase() {
 
-    internal abstract fun routeStepDao(): RoutePointDao
-    internal abstract fun routeGroupDao(): RouteGroupDao
+    abstract fun routeStepDao(): RoutePointDao
+    abstract fun routeGroupDao(): RouteGroupDao
 
     companion object {
         const val NAME = "HikingBikingDatabase"

@@ -191,7 +191,7 @@ public final class HikingBikingDatabase_Impl extends HikingBikingDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         hashMap.put(RoutePointDao.class, RouteStepDao.emptyList());
-        hashMap.put(RouteGroupDao.class, RouteGroupDaoImpl.noRouteGroups());
+        hashMap.put(RouteGroupDao.class, RouteGroupDaoImpl.emptyList());
         return hashMap;
     }
 
@@ -214,7 +214,7 @@ public final class HikingBikingDatabase_Impl extends HikingBikingDatabase {
      * re-check inside the lock ensures only one instance is ever created.
      */
     @Override
-    public RoutePointDao routeStepDao$hikingbiking_release() {
+    public RoutePointDao routeStepDao() {
         RoutePointDao routePointDao;
         if (this._routeStepDao != null) {
             return this._routeStepDao;
@@ -229,10 +229,10 @@ public final class HikingBikingDatabase_Impl extends HikingBikingDatabase {
     }
 
     /**
-     * Same double-checked pattern as routeStepDao$hikingbiking_release, for the group DAO.
+     * Same double-checked pattern as routeStepDao(), for the group DAO.
      */
     @Override
-    public RouteGroupDao routeGroupDao$hikingbiking_release() {
+    public RouteGroupDao routeGroupDao() {
         RouteGroupDao routeGroupDao;
         if (this._routeGroupDao != null) {
             return this._routeGroupDao;

@@ -3,11 +3,11 @@ package lib.module.hikingbiking.data.local.model
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
 import trip.TripType
-import util.formatDurationDefault
+import map.markers.formatDuration
 import java.text.SimpleDateFormat
 
 @Keep
-internal data class RouteGroupModel(
+data class RouteGroupModel(
     val id: Int = 0,
     var avgSpeed: Int? = null,
     var distance: Float? = null,
@@ -36,7 +36,7 @@ internal data class RouteGroupModel(
      * Null when no total time has been recorded.
      */
     val timeText: String?
-        get() = totalTime?.let { formatDurationDefault(it) }
+        get() = totalTime?.let { formatDuration(it) }
 
     companion object {
         val callback = object : DiffUtil.ItemCallback<RouteGroupModel>() {

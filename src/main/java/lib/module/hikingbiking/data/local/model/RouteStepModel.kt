@@ -5,7 +5,7 @@ import org.osmdroid.util.GeoPoint
 import java.util.Calendar
 
 @Keep
-internal data class RouteStepModel(
+data class RouteStepModel(
     val id: Int = 0,
     val groupId: Int,
     var latitude: Double,
