@@ -1,13 +1,14 @@
 package lib.module.hikingbiking
 
-import A5.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.module.hikingbiking.data.local.model.RouteStepModel
 import org.osmdroid.bonuspack.routing.Road
+import org.osmdroid.bonuspack.routing.RoadManager
 import org.osmdroid.util.GeoPoint
-import z5.l_2
+import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.overlay.advancedpolyline.MonochromaticPaintList
 
 class DrawRouteSegments(
     private val steps: List<RouteStepModel>,
@@ -25,28 +26,28 @@ class DrawRouteSegments(
         // that one point.
         if (steps.size == 1) {
             scope.launch(Dispatchers.Main) {
-                CenterMapCoroutine(activity, steps).run()
+                activity.centerMap(steps)
             }
         }
 
         val roadManager = activity.roadManager
         val points = ArrayList(steps.map { GeoPoint(it.latitude, it.longitude) })
-        val road: Road = roadManager.d(points)
+        val road: Road = roadManager.getRoad(points)
         // Mean step speed, e.g. speeds 2, 4 and 6 give 12 / 3 = 4.0; the empty check rules out
         // dividing by zero.
         val averageSpeed = steps.sumOf { it.speed.toDouble() } / steps.size.toFloat()
 
-        n5.b_2.a(road)?.let { overlay ->
+        RoadManager.buildRoadOverlay(road)?.let { overlay ->
             activity.binding.map.overlays.apply {
                 // Replace the previously drawn route overlay
-                firstOrNull { it is l_2 }?.let { existingPolyline ->
+                firstOrNull { it is Polyline }?.let { existingPolyline ->
                     remove(existingPolyline)
                 }
-                overlay.Q()?.add(a_2(activity.polyLinePaint))
+                overlay.outlinePaintLists?.add(MonochromaticPaintList(activity.polyLinePaint))
                 add(overlay)
 
                 scope.launch(Dispatchers.Main) {
-                    InvalidateMapCoroutine(activity).run()
+                    activity.invalidateMap()
                 }
             }
         }
@@ -54,7 +55,7 @@ class DrawRouteSegments(
         // Cancel the earlier draw so only the newest road is drawn.
         activity.drawPolylineJob?.cancel()
         activity.drawPolylineJob = scope.launch(Dispatchers.Main) {
-            DrawPolylineCoroutine(activity, averageSpeed, road).run()
+            activity.drawPolyline(averageSpeed, road)
         }
     }
 }

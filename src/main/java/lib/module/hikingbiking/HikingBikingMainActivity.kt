@@ -64,8 +64,8 @@ import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay
 import hikingmap.MapPageState
 import hikingmap.PoiMarker
 import hikingmap.PositionMarker
-import markers.createAddressMarker
-import route.TripType
+import map.markers.createAddressMarker
+import trip.TripType
 import util.PoiResult
 import util.positionGeoPoint
 import util.scaled
@@ -89,7 +89,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         const val SEARCH_MARKER_INDEX = 99
     }
 
-    private val viewModel: HikingBikingMainViewModel by viewModels()
+    val viewModel: HikingBikingMainViewModel by viewModels()
 
     private val permissionHelper: PermissionHelper = createActivityPermissionHelper(this)
 
@@ -103,12 +103,12 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
      */
     private val hikingBikingPoiAdapter = HikingBikingPoiAdapter { item ->
         clearFilters()
-        if (item.isFilter()) {
-            viewModel.searchPois(this@HikingBikingMainActivity, binding.map.boundingBox, item.id())
+        if (item.selected && item.tagList.isNotEmpty()) {
+            viewModel.searchPois(this@HikingBikingMainActivity, binding.map.boundingBox, item.tagList)
         }
     }
 
-    private val configKeys: ConfigKeys? by lazy {
+    val configKeys: ConfigKeys? by lazy {
         intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.key(), ConfigKeys::class.java) }
     }
 
@@ -160,7 +160,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         val point = GeoPoint(it.latitude, it.longitude)
         // The search marker is created once and then only moved to each new result.
         if (searchedMarker == null) {
-            searchedMarker = it.createAddressMarker(SEARCH_MARKER_INDEX, binding.map) {
+            searchedMarker = createAddressMarker(it, SEARCH_MARKER_INDEX, binding.map) { _, _ ->
                 drawRoute(point)
             }
         }
@@ -182,21 +182,12 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
             setDirectionArrow(ContextCompat.getDrawable(this@HikingBikingMainActivity, R.drawable.hiking_biking_locations_1)!!.toBitmap())
         }
     }
-    private lateinit var routeGroupModel: RouteGroupModel
+    lateinit var routeGroupModel: RouteGroupModel
 
-    private val timeHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val timeHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    // Advances the elapsed route time every second while routing
-    private val timeRunnable: Runnable by lazy {
-        object : Runnable {
-            override fun run() {
-                // timeMillis is in milliseconds, so each tick adds one second and re-posts itself
-                // until the callback is removed.
-                timeMillis += 1000
-                timeHandler.postDelayed(this, 1000)
-            }
-        }
-    }
+    // Advances the elapsed route time (seconds) every second while routing
+    val timeRunnable: Runnable by lazy { TimerTickRunnable(this) }
 
     private val inVisibleOnRouteViews: List<View> by lazy {
         listOf<View>(binding.layoutTop, binding.btnMyActivities)
@@ -260,7 +251,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
             currentLocation?.let {
                 binding.map.controller.animateTo(it.toGeoPoint())
                 lifecycleScope.launch(Dispatchers.Default) {
-                    isLocked = true
+                    LockAfterDelay(this@HikingBikingMainActivity).run()
                 }
             }
         }
@@ -281,7 +272,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         }
 
         binding.btnMyActivities.setOnClickListener {
-            startActivity(Intent(this, HikingBikingMyActivitiesActivity::class.java))
+            HikingBikingMyActivitiesActivity.start(this, configKeys)
         }
 
         binding.imgLocation.setOnClickListener {
@@ -340,7 +331,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                     resetUI()
                 }
                 is MapPageState.Loading -> {
-                    binding.progress.isVisible = true
+                    binding.progress.isVisible = state.flag
                 }
                 is MapPageState.Result -> {
                     binding.progress.isVisible = false
@@ -407,30 +398,16 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                         position = currentLocation?.toGeoPoint()
                         binding.map.overlays.add(this)
                     }
-                    // Each emission redraws the whole trail. The previous draw job is cancelled
-                    // and every Polyline overlay is removed first, so only one trail is shown.
-                    // This also removes the route preview, since buildRoadOverlay returns a
-                    // Polyline.
+                    // Each emission redraws the whole trail along the road through the steps and
+                    // shows the average speed and the road's length.
                     collectStepRoutesJob = lifecycleScope.launch {
-                        viewModel.getRouteStepsFlow(this@HikingBikingMainActivity, routeGroupModel.id).collect { steps ->
-                            drawPolylineJob?.cancel()
-                            drawPolylineJob = lifecycleScope.launch {
-                                binding.map.overlays.filterIsInstance<Polyline>().forEach {
-                                    binding.map.overlays.remove(it)
-                                }
-                                val polyline = Polyline(binding.map)
-                                polyline.setPoints(steps.map { GeoPoint(it.latitude, it.longitude) })
-                                polyline.outlinePaintLists.add(MonochromaticPaintList(polyLinePaint))
-                                binding.map.overlays.add(polyline)
-                                binding.map.invalidate()
-                            }
-                        }
+                        ObserveRouteSteps(this@HikingBikingMainActivity).run()
                     }
                 }
                 MapPageState.Dead -> {
                     binding.progress.isVisible = false
                     lifecycleScope.launch {
-                        viewModel.saveRouteGroup(this@HikingBikingMainActivity, routeGroupModel, getScreenShot())
+                        saveRoute(this)
                     }
                 }
                 MapPageState.Reset -> {
@@ -599,7 +576,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
     }
 
     fun showRequestLocationPermissionDialog(completion: Runnable) {
-        LocationDialog(this).giveListener {
+        LocationDialog(this).setGiveListener {
             requestLocationPermission(completion)
         }.bindAndShow()
     }
@@ -673,7 +650,8 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                         routeGroupModel.id,
                         location.latitude,
                         location.longitude,
-                        location.speed.toDouble()
+                        // Location.speed is in m/s; steps keep km/h.
+                        location.speed * 3.6
                     )
                 )
             }
@@ -706,11 +684,11 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         binding.map.onResume()
     }
 
-    private val roadManager: RoadManager by lazy {
+    val roadManager: RoadManager by lazy {
         OSRMRoadManager(this, packageName).apply {
             // Both trip types use this foot service; type only changes the icon shown while
             // routing.
-            setService("routed-foot/route/v1/driving/")
+            setMean(OSRMRoadManager.MEAN_BY_FOOT)
         }
     }
 

@@ -18,21 +18,21 @@ import lib.module.hikingbiking.data.local.model.RouteStepModel
 import trip.TripType
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.MapView
-import state.MapPageState
+import hikingmap.MapPageState
 import poi.PoiSearcher
 
 class HikingBikingMainViewModel : ViewModel() {
     /**
      * Starts in the Initial state, so observers get a value as soon as they subscribe.
      */
-    private val _mapPageState = MutableLiveData<MapPageState>(MapPageState.Initial(true))
+    private val _mapPageState = MutableLiveData<MapPageState>(MapPageState.Idle(true))
     val mapPageState = _mapPageState
 
     fun setState(state: MapPageState) {
         viewModelScope.launch { _mapPageState.postValue(state) }
     }
 
-    suspend fun addRouteGroup(context: Context): RouteGroupModel =
+    suspend fun addRouteGroup(context: Context): RouteGroupModel? =
         withContext(Dispatchers.IO) {
             DatabaseProvider
                 .getRepository(context)
@@ -42,12 +42,12 @@ class HikingBikingMainViewModel : ViewModel() {
                 .findRouteGroup(RouteGroupModel())
         }
 
-    suspend fun addRouteStep(context: Context, routeStepModel: RouteStepModel): RouteStepModel =
+    suspend fun addRouteStep(context: Context, routeStepModel: RouteStepModel): RouteStepModel? =
         withContext(Dispatchers.IO) {
             DatabaseProvider
                 .getRepository(context)
                 .findRouteStep(routeStepModel)
-                .apply { _mapPageState.postValue(MapPageState.Done) }
+                .apply { _mapPageState.postValue(MapPageState.Dragging) }
         }
 
     /**
@@ -101,14 +101,14 @@ class HikingBikingMainViewModel : ViewModel() {
 
 
     fun searchPois(context: Context, boundingBox: BoundingBox, tagList: List<String>) {
-        _mapPageState.postValue(MapPageState.Searching)
-        // The handler turns any search error into a failed Outcome instead of letting it escape
-        // the scope. Searching is posted before the launch, so observers see it before any result.
+        _mapPageState.postValue(MapPageState.Loading(true))
+        // The handler turns any search error into a failed Result instead of letting it escape
+        // the scope. Loading is posted before the launch, so observers see it before any result.
         viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-            _mapPageState.postValue(MapPageState.Outcome(Result.failure(throwable)))
+            _mapPageState.postValue(MapPageState.Result(Result.failure(throwable)))
         }) {
             val pois = PoiSearcher.searchPois(context.packageName, boundingBox, tagList, 50)
-            _mapPageState.postValue(MapPageState.Outcome(Result.success(pois)))
+            _mapPageState.postValue(MapPageState.Result(Result.success(pois)))
         }
     }
 

@@ -11,14 +11,14 @@ import lib.module.hikingbiking.databinding.HikingBikingLayoutItemPoiBinding
 import lib.module.hikingbiking.domain.model.PoiItem
 
 class HikingBikingPoiAdapter(private val selectedCallback: (PoiItem) -> Unit) :
-    ListAdapter<PoiItem, HikingBikingPoiAdapter.ViewHolder>(PoiItem.diffCallback()) {
+    ListAdapter<PoiItem, HikingBikingPoiAdapter.ViewHolder>(PoiItem.diffCallback) {
     /**
      * Flags are changed on the list's own items rather than through a new list, so each changed
      * row is redrawn with notifyItemChanged.
      */
     fun clearAll() {
-        currentList.filter { it.isSelected }.forEach {
-            it.isSelected = false
+        currentList.filter { it.selected }.forEach {
+            it.selected = false
             notifyItemChanged(currentList.indexOf(it))
         }
     }
@@ -46,22 +46,23 @@ class HikingBikingPoiAdapter(private val selectedCallback: (PoiItem) -> Unit) :
             // and white.
             var bg = R.drawable.hiking_biking_bg_poi_disabled
             var color = colorGray
-            if (item.isSelected) {
+            if (item.selected) {
                 bg = R.drawable.hiking_biking_bg_poi_enabled
                 color = colorWhite
             }
             TextViewCompat.setCompoundDrawableTintList(binding.txt, ColorStateList.valueOf(color))
             binding.txt.setTextColor(color)
-            binding.txt.setText(item.label)
+            binding.txt.setText(item.textResId)
+            binding.txt.setCompoundDrawablesRelativeWithIntrinsicBounds(item.imgResId, 0, 0, 0)
             binding.txt.setBackgroundResource(bg)
             // Selecting a row first clears the others, so at most one stays selected. Tapping the
             // selected row deselects it. The callback gets the item after the toggle, so
-            // isSelected holds the new state.
+            // selected holds the new state.
             binding.root.setOnClickListener {
-                if (!item.isSelected) {
+                if (!item.selected) {
                     clearAll()
                 }
-                item.isSelected = !item.isSelected
+                item.selected = !item.selected
                 notifyItemChanged(position)
                 selectedCallback.invoke(item)
             }

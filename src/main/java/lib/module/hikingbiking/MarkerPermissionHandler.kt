@@ -1,12 +1,12 @@
 package lib.module.hikingbiking
 
 import com.helper.ads.library.core.permission.PermissionResult
-import mapmarker.MapPageState
-import mapmarker.PageMarker
+import hikingmap.MapPageState
+import hikingmap.PoiMarker
 
 class MarkerPermissionHandler(
     private val activity: HikingBikingMainActivity,
-    private val marker: PageMarker
+    private val marker: PoiMarker
 ) : (PermissionResult) -> Unit {
     override fun invoke(it: PermissionResult) {
         onPermissionChecked(it)
@@ -23,18 +23,18 @@ class MarkerPermissionHandler(
             }
         } else if (it == PermissionResult.PermissionGranted) {
             activity.popupWindow?.dismiss()
-            activity.viewModel.setState(MapPageState.MarkerSelected(marker))
+            activity.viewModel.setState(MapPageState.Routing(marker))
         }
     }
 
     companion object {
         /**
-         * Closes any open popup, then publishes MarkerSelected for this marker; a null popup is
+         * Closes any open popup, then publishes Routing for this marker; a null popup is
          * skipped.
          */
-        fun dismissPopupAndSelect(activity: HikingBikingMainActivity, marker: PageMarker) {
+        fun dismissPopupAndSelect(activity: HikingBikingMainActivity, marker: PoiMarker) {
             activity.popupWindow?.dismiss()
-            activity.viewModel.setState(MapPageState.MarkerSelected(marker))
+            activity.viewModel.setState(MapPageState.Routing(marker))
         }
     }
 }

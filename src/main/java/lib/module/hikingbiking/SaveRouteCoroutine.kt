@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.module.hikingbiking.R
 import lib.module.hikingbiking.presentation.HikingBikingResultActivity
-import map.MapPageState
+import hikingmap.MapPageState
+import util.toGeoPoint
 
 /**
  * Saves the current route as an image, updates its metadata (distance, time, speed),
@@ -37,11 +38,13 @@ internal suspend fun HikingBikingMainActivity.saveRoute(coroutineScope: Coroutin
     // Cancelled and Failure skip every database write below, so the route metadata stays
     // unchanged.
     val result = ImageSaver.save(
-        bitmap = screenShot,
+        bitmap = getScreenShot(),
         context = this,
         moduleNameRes = R.string.hiking_biking_module_name
     )
 
+    // Read now: resetUI below replaces routeGroupModel.
+    val groupId = routeGroupModel.id
     when (result) {
         is SaveResult.Success -> {
             // Stays 0 when either location or the marker's position is null.
@@ -54,24 +57,24 @@ internal suspend fun HikingBikingMainActivity.saveRoute(coroutineScope: Coroutin
                 firstLocation.position?.let {
                     // Straight-line distance from the first marker to the current location, not
                     // the length of the recorded path.
-                    distanceMeters = it.distanceTo(lastLocation!!)
+                    distanceMeters = it.distanceToAsDouble(lastLocation.toGeoPoint()).toFloat()
                 }
             }
 
 
-            val steps = viewModel.getRouteSteps(this, routeGroupModel.id)
+            val steps = viewModel.getRouteSteps(this, groupId)
 
             // Plain mean over all steps; for example, speeds 10, 14 and 18 give 14.
             val avgSpeedKmH = steps.sumOf { it.speed } / steps.size.toFloat()
 
             viewModel.updateGroup(
                 context = this@saveRoute,
-                id = routeGroupModel.id,
-                speed = avgSpeedKmH.toInt(),
-                distance = distanceMeters,
-                time = timeMillis,
-                image = result.uri.toString(),
-                motionStyle = type
+                groupId = groupId,
+                avgSpeed = avgSpeedKmH.toInt(),
+                distance = distanceMeters / 1000f,
+                totalTime = timeMillis,
+                uriStr = result.uri.toString(),
+                tripType = type
             ).collect { isSaved ->
                 if (isSaved){
                     // The state change, activity start and toast touch the UI, so they run on
@@ -80,9 +83,9 @@ internal suspend fun HikingBikingMainActivity.saveRoute(coroutineScope: Coroutin
                         viewModel.setState(MapPageState.Loading(false))
                         HikingBikingResultActivity
                             .start(
-                                context = this@saveRoute,
-                                groupId = routeGroupModel.id,
-                                null
+                                activity = this@saveRoute,
+                                saveId = groupId,
+                                configKeys = configKeys
                             )
                         Toast.makeText(this@saveRoute, R.string.hiking_biking_recorded, Toast.LENGTH_SHORT).show()
                     }

@@ -1,6 +1,6 @@
 package lib.module.hikingbiking
 
-import format.formatDuration
+import map.markers.formatDuration
 
 /**
  * A simple [Runnable] used to increment and update a timer display in the HikingBiking map UI.
@@ -16,7 +16,7 @@ internal class TimerTickRunnable(val activity: HikingBikingMainActivity): Runnab
     override fun run() {
         // timeMillis grows by one per tick, and the delay below spaces ticks about 1000 ms apart.
         activity.timeMillis += 1L
-        activity.binding.txtTimeValue.text = activity.timeMillis.formatDuration()
+        activity.binding.txtTimeValue.text = formatDuration(activity.timeMillis)
         // Re-posting activity.timeRunnable rather than this keeps the loop stoppable through that
         // same handle.
         activity.timeHandler.postDelayed(activity.timeRunnable, 1000L);

@@ -9,13 +9,13 @@ import lib.module.hikingbiking.data.local.model.RouteGroupModel
 import lib.module.hikingbiking.databinding.HikingBikingItemMyActivityBinding
 
 /**
- * Rows are diffed with RouteGroupModel.diffCallback(). The callback receives the tapped row's
+ * Rows are diffed with RouteGroupModel.callback. The callback receives the tapped row's
  * model.
  */
 class HikingBikingMyActivitiesAdapter(
     private val clickCallback: (RouteGroupModel) -> Unit
 ) : ListAdapter<RouteGroupModel, HikingBikingMyActivitiesAdapter.VH>(
-    RouteGroupModel.diffCallback()
+    RouteGroupModel.callback
 ) {
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -30,8 +30,7 @@ class HikingBikingSearchAdapter(private val clickCallback: (Address) -> Unit) : 
             }
             binding.txtLocationName.text = item.countryName
             binding.txtLocationAddress.text = item.adminArea
-            // currentLocation must be set before rows bind, because getDistance reads it directly.
-            binding.txtDistance.text = getDistance(Location("").apply {
+                binding.txtDistance.text = getDistance(Location("").apply {
                 latitude = item.latitude
                 longitude = item.longitude
             })
@@ -60,6 +59,8 @@ class HikingBikingSearchAdapter(private val clickCallback: (Address) -> Unit) : 
     lateinit var currentLocation: Location
 
     fun getDistance(userLocation: Location): String{
+        // No fix yet: no distance to show.
+        if (!::currentLocation.isInitialized) return ""
         var distance = 0F
         val mosqueLocation = Location("MosqueLocation")
         mosqueLocation.longitude = currentLocation.longitude
