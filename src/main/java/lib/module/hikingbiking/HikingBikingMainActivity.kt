@@ -49,7 +49,6 @@ import lib.module.hikingbiking.domain.model.PoiItem
 import lib.module.hikingbiking.presentation.HikingBikingMyActivitiesActivity
 import lib.module.hikingbiking.presentation.HikingBikingSearchAdapter
 import lib.module.hikingbiking.presentation.LocationDialog
-import lib.module.navigationmodule.NavigationMainActivity
 import org.osmdroid.bonuspack.routing.OSRMRoadManager
 import org.osmdroid.bonuspack.routing.RoadManager
 import org.osmdroid.events.MapListener
@@ -551,7 +550,15 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         }
 
         bindingPopup.btnDirection.setOnClickListener {
-            NavigationMainActivity.start(this, configKeys, marker.position, true)
+            // NavigationMainActivity.start(this, configKeys, marker.position, true), made by the
+            // activity's declared name while the navigation module is not in the build yet.
+            startActivity(
+                Intent().setClassName(this, "lib.module.navigationmodule.NavigationMainActivity")
+                    .putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
+                    .putExtra("KEY_LONGITUDE", marker.position.longitude)
+                    .putExtra("KEY_LATITUDE", marker.position.latitude)
+                    .putExtra("KEY_JUST_USE_FOR_NAVIGATION", true)
+            )
         }
 
         // Dismissing the popup removes the route preview and restores the default marker icon.
