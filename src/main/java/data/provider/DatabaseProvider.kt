@@ -42,10 +42,10 @@ object DatabaseProvider {
     /**
      * Built once from the cached DAOs, so every caller shares the same repository.
      */
-    fun getRepository(application: Context): RouteRepository {
+    fun getRepository(context: Context): RouteRepository {
         if (mRepository == null) {
             mRepository = RouteRepository(
-                getRouteStepDao(application), getRouteGroupDao(application)
+                getRouteStepDao(context), getRouteGroupDao(context)
             )
         }
         return mRepository!!

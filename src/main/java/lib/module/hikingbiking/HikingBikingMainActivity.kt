@@ -27,6 +27,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.helper.ads.library.core.item.AdItem
 import com.helper.ads.library.core.permission.PermissionHelper
+import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
 import com.helper.ads.library.core.permission.createActivityPermissionHelper
 import com.helper.ads.library.core.utils.ConfigKeys
@@ -243,7 +244,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         })
 
         binding.recyclerPoi.adapter = hikingBikingPoiAdapter
-        hikingBikingPoiAdapter.submitList(PoiItem.defaultList())
+        hikingBikingPoiAdapter.submitList(PoiItem.getPresets())
 
         binding.txtCentered.setOnClickListener {
             binding.txtCentered.isVisible = false
@@ -258,8 +259,11 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         binding.recyclerSearch.adapter = searchAdapter
 
         setLocationUpdateListener(this, this, LocationPermissionMode.PRE_PERMISSION) {
-            onPermissionDenied {
-                showRequestLocationPermissionDialog { onLocationChangedFirstTime = true }
+            onResult { permission, result ->
+                PermissionResultHandler(this@HikingBikingMainActivity).invoke(permission, result)
+                if (result is PermissionResult.PermissionDenied) {
+                    showRequestLocationPermissionDialog { onLocationChangedFirstTime = true }
+                }
             }
         }
 
@@ -589,15 +593,14 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
     }
 
     /**
-     * Routing starts only from the permission-granted callback.
+     * Routing starts only once the permission is granted, asking for it after the dialog when it
+     * is denied.
      */
     private fun startRouting(marker: PoiMarker) {
         permissionHelper {
             val permission = PermissionTypes.find(PermissionTypes.Location::class)
             if (permission != null) {
-                requestPermission(this@HikingBikingMainActivity, permission) {
-                    viewModel.setState(MapPageState.Routing(marker))
-                }
+                requestPermission(this@HikingBikingMainActivity, permission, MarkerPermissionHandler(this@HikingBikingMainActivity, marker))
             }
         }
     }
@@ -703,9 +706,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         permissionHelper {
             val permission = PermissionTypes.find(PermissionTypes.Location::class)
             if (permission != null) {
-                requestWithRationale(this@HikingBikingMainActivity, permission, true) {
-                    completion.run()
-                }
+                requestWithRationale(this@HikingBikingMainActivity, permission, true, LocationPermissionHandler(this@HikingBikingMainActivity, completion))
             }
         }
     }

@@ -17,9 +17,7 @@ class LocationPermissionHandler(
      */
     fun onLocationPermissionResult(it: PermissionResult) {
         if (it is PermissionResult.PermissionDenied) {
-            activity.startActivity(
-                PermissionTypes.LocationPermission().createSettingsIntent(activity)
-            )
+            PermissionTypes.LocationPermission().createSettingsIntent(activity)?.let { activity.startActivity(it) }
         }
         if (it is PermissionResult.PermissionGranted) {
             onGranted?.run()

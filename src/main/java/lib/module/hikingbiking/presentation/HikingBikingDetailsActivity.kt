@@ -11,9 +11,9 @@ import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
-import bitmap.CenterCrop
-import bitmap.RoundedCorners
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.helper.ads.library.core.R as CoreR
 import com.helper.ads.library.core.item.AdItem2
 import com.helper.ads.library.core.utils.ConfigKeys

@@ -27,7 +27,7 @@ class HikingBikingMyActivitiesActivity : BaseActivity<HikingBikingActivityMyActi
     val adapter: HikingBikingMyActivitiesAdapter =
         HikingBikingMyActivitiesAdapter { groupModel ->
             val freshId = groupModel.id
-            HikingBikingDetailsActivity.start(this, freshId, null)
+            HikingBikingDetailsActivity.start(this, freshId, configKeys)
         }
 
     /**
@@ -88,15 +88,9 @@ class HikingBikingMyActivitiesActivity : BaseActivity<HikingBikingActivityMyActi
                 val freshIsEmpty = data.isEmpty()
                 if (freshIsEmpty) {
                     // No saved activities: show the empty-state view
-                    ActivityUtils.displayView(
-                        from = binding.switcher,
-                        to = binding.layoutNoContent
-                    )
+                    ActivityUtils.displayView(binding.switcher, binding.layoutNoContent)
                 } else {
-                    ActivityUtils.displayView(
-                        from = binding.switcher,
-                        to = binding.recyclerActivities
-                    )
+                    ActivityUtils.displayView(binding.switcher, binding.recyclerActivities)
                     // ListAdapter diffs this against the current list and updates only the rows
                     // that changed.
                     adapter.submitList(data)

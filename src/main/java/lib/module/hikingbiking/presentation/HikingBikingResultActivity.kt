@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.helper.ads.library.core.R
 import com.helper.ads.library.core.item.AdItem2
 import com.helper.ads.library.core.utils.ConfigKeys
@@ -16,8 +18,6 @@ import data.provider.DatabaseProvider
 import kotlinx.coroutines.launch
 import lib.module.hikingbiking.databinding.HikingBikingActivityResultBinding
 import java.util.Calendar
-import M.F_2
-import M.k_2
 
 /**
  * Shows one saved route group, looked up by the id passed in start(). OK returns to the activities
@@ -109,8 +109,8 @@ class HikingBikingResultActivity : BaseActivity<HikingBikingActivityResultBindin
             Glide.with(this@HikingBikingResultActivity)
                 .load(freshGroupModel.uriStr)
                 .transform(
-                    k_2(),
-                    F_2(25)
+                    CenterCrop(),
+                    RoundedCorners(25)
                 )
                 .into(binding.imgRecord)
             // Each value is filled only when its field is non-null. Otherwise the layout's default
