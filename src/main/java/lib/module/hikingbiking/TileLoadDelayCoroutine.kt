@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import map.MapPageState
+import hikingmap.MapPageState
 
 /**
  * Always returns true, so every message counts as handled, including ones whose what is not 0.
@@ -17,12 +17,12 @@ internal fun HikingBikingMainActivity.handleTileMessage(message: Message): Boole
         println("Bir döşeme başarıyla yüklendi.")
 
         // all tamamlandı mı kontrol et
-        if (binding.map.tileProvider?.pendingCount() == 0L) {
+        if (binding.map.tileProvider?.queueSize == 0L) {
             println("All başarıyla yüklendi.")
-            viewModel.setState(MapPageState.Idle)
+            viewModel.setState(MapPageState.Idle(true))
             // Dropping the registered handlers once nothing is pending stops further tile
             // callbacks here.
-            binding.map.tileProvider?.pendingTiles()?.clear()
+            binding.map.tileProvider?.tileRequestCompleteHandlers?.clear()
         }
     }
     return true
@@ -34,11 +34,11 @@ internal fun HikingBikingMainActivity.handleTileMessage(message: Message): Boole
  */
 private fun HikingBikingMainActivity.loadTileHandler() {
     // Harita hazır mı kontrol et
-    if (binding.map.tileProvider?.pendingCount() == 0L) {
-        viewModel.setState(MapPageState.Idle)
+    if (binding.map.tileProvider?.queueSize == 0L) {
+        viewModel.setState(MapPageState.Idle(true))
     } else {
         val mapReadyHandler = Handler(Looper.getMainLooper(), this::handleTileMessage)
-        binding.map.tileProvider?.pendingTiles()?.add(mapReadyHandler)
+        binding.map.tileProvider?.tileRequestCompleteHandlers?.add(mapReadyHandler)
     }
 }
 internal suspend fun HikingBikingMainActivity.tileLoadDelay(scope: CoroutineScope){
