@@ -2,8 +2,8 @@ package entrypoint
 
 import android.content.Context
 
-import components.EntryPointLookup
-import contexts.ApplicationContexts
+import dagger.hilt.EntryPoints as EntryPointLookup
+import dagger.hilt.android.internal.Contexts as ApplicationContexts
 
 object EntryPointAccessor {
     @JvmStatic
