@@ -21,11 +21,11 @@ data class PlacesModel(
         private val callback = object : DiffUtil.ItemCallback<PlacesModel>() {
 
             override fun areContentsTheSame(oldItem: PlacesModel, newItem: PlacesModel): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.hashCode() == newItem.hashCode()
             }
 
             override fun areItemsTheSame(oldItem: PlacesModel, newItem: PlacesModel): Boolean {
-                return oldItem.hashCode() == newItem.hashCode()
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -21,18 +21,18 @@ data class SearchHistoryModel(
         private val callback = object : DiffUtil.ItemCallback<SearchHistoryModel>() {
 
             override fun areContentsTheSame(oldItem: SearchHistoryModel, newItem: SearchHistoryModel): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.hashCode() == newItem.hashCode()
             }
 
             override fun areItemsTheSame(oldItem: SearchHistoryModel, newItem: SearchHistoryModel): Boolean {
-                return oldItem.hashCode() == newItem.hashCode()
+                return oldItem.id == newItem.id
             }
         }
 
         /**
          * Lets search history adapters share this one diff callback instance.
          */
-        fun getItemCallback() = callback
+        fun diffCallback() = callback
     }
 
     fun toGeopoint(): GeoPoint{
