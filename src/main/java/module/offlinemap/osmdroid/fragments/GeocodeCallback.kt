@@ -39,4 +39,9 @@ class GeocodeCallback(
             }
         }
     }
+
+    /** A failed lookup ends the search as "not found" instead of leaving it suspended. */
+    override fun onError(errorMessage: String?) {
+        onGeocode(mutableListOf())
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import module.offlinemap.osmdroid.OfflineMapActivity
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import z5.e_2
+import org.osmdroid.views.overlay.Marker
 
 class ShowAddressCoroutine(
     private val locationName: String,
@@ -40,7 +40,7 @@ class ShowAddressCoroutine(
         /**
          * Always returns true after opening the popup for this address.
          */
-        private fun onMarkerClick(fragment: OsmdroidFragment, address: Address, marker: e_2?, mapView: MapView?): Boolean {
+        private fun onMarkerClick(fragment: OsmdroidFragment, address: Address, marker: Marker?, mapView: MapView?): Boolean {
             fragment.showCustomPopup(mapView!!, marker!!, address)
             return true
         }
@@ -56,10 +56,10 @@ class ShowAddressCoroutine(
 
                 // If the map view is null, nothing is added or moved.
                 currentMap?.apply {
-                    val marker = e_2(this)
-                    marker.I(locationName)
-                    marker.V(GeoPoint(address.latitude, address.longitude))
-                    marker.U { clickedMarker, mapView ->
+                    val marker = Marker(this)
+                    marker.title = locationName
+                    marker.position = GeoPoint(address.latitude, address.longitude)
+                    marker.setOnMarkerClickListener { clickedMarker, mapView ->
                         onMarkerClick(fragment, address, clickedMarker, mapView)
                     }
                     overlays.add(marker)
@@ -67,8 +67,8 @@ class ShowAddressCoroutine(
                     // Stored on the fragment first so later zoom logic starts from the same 10.5
                     // level.
                     fragment.zoomLevel = 10.5
-                    fragment.mapController.i(fragment.zoomLevel)
-                    fragment.mapController.g(marker.L())
+                    fragment.mapController.setZoom(fragment.zoomLevel)
+                    fragment.mapController.setCenter(marker.position)
                     invalidate()
                 }
             }
