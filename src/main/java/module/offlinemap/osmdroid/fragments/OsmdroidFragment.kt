@@ -66,6 +66,9 @@ class OsmdroidFragment : Fragment() {
         mapController.setCenter(item.toGeopoint())
     }
 
+    /** Finds places by name for the search. */
+    val geocoder: Geocoder by lazy { Geocoder(requireContext()) }
+
     private val permissionHelper = createFragmentPermissionHelper()
     private lateinit var myLocationOverlay: MyLocationNewOverlay
     private var historyJob: Job? = null
@@ -170,7 +173,6 @@ class OsmdroidFragment : Fragment() {
 
     /** The first place the Geocoder finds for [locationName] (null if none); a find moves the map there. */
     suspend fun searchLocationName(locationName: String): Address? {
-        val geocoder = Geocoder(requireContext())
         return suspendCoroutine { continuation ->
             geocoder.getFromLocationName(locationName, 1, GeocodeCallback(Ref.ObjectRef(), continuation, this, locationName))
         }
