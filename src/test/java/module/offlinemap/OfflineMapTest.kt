@@ -19,6 +19,8 @@ import module.offlinemap.osmdroid.databinding.FragmentOfflinemapsBinding
 import module.offlinemap.osmdroid.databinding.OfflineMapsLayoutInfoPopupBinding
 import module.offlinemap.osmdroid.fragments.OsmdroidFragment
 import module.offlinemap.osmdroid.fragments.PermissionResultHandler
+import module.offlinemap.osmdroid.utils.LocationPermissionDialog
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,9 +52,12 @@ class OfflineMapTest {
         throw AssertionError("condition not reached")
     }
 
+    private lateinit var controller: ActivityController<OfflineMapActivity>
+
     private fun startActivity(): OfflineMapActivity {
         val intent = Intent(app, OfflineMapActivity::class.java).putExtra(ConfigKeys.EXTRA_KEY, ConfigKeys("native", "banner", "inter"))
-        return Robolectric.buildActivity(OfflineMapActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(OfflineMapActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     private fun OfflineMapActivity.host() =
@@ -149,7 +154,14 @@ class OfflineMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
+        fragment.binding.locationPermissionAlert.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.childFragmentManager.findFragmentByTag("location_permission") is LocationPermissionDialog)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, fragment.childFragmentManager.findFragmentByTag("location_permission"))
+
         PermissionResultHandler(fragment).onPermissionResult(PermissionResult.PermissionGranted)
         assertEquals(android.view.View.GONE, fragment.binding.locationPermissionAlert.visibility)
         assertEquals(android.view.View.VISIBLE, fragment.binding.progressHorizontal.visibility)

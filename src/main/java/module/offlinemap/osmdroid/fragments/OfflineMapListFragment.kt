@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.helper.ads.library.core.item.AdItem2
+import com.helper.ads.library.core.utils.attachAd
+import module.offlinemap.osmdroid.OfflineMapActivity
 import module.offlinemap.osmdroid.R
 import module.offlinemap.osmdroid.databinding.FragmentOfflineMapListBinding
 import module.offlinemap.osmdroid.databinding.ItemMapBinding
@@ -39,6 +42,9 @@ class OfflineMapListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentOfflineMapListBinding.inflate(inflater, container, false)
+        attachAd(this) {
+            loadNativeAd(binding.nativeBigLayout, AdItem2.AdSize.NATIVE_LARGE, (activity as? OfflineMapActivity)?.keys?.nativeEnableKey)
+        }
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
         binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
         binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

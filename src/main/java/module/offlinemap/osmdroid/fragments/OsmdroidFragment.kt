@@ -20,9 +20,12 @@ import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
 import com.helper.ads.library.core.permission.awaitFragmentPermission
 import com.helper.ads.library.core.permission.createFragmentPermissionHelper
+import com.helper.ads.library.core.item.AdItem2
+import com.helper.ads.library.core.utils.attachAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import module.offlinemap.osmdroid.OfflineMapActivity
 import module.offlinemap.osmdroid.R
 import module.offlinemap.osmdroid.databinding.FragmentOsmdroidBinding
 import module.offlinemap.osmdroid.databinding.OfflineMapsLayoutInfoPopupBinding
@@ -117,6 +120,9 @@ class OsmdroidFragment : Fragment() {
             LocationPermissionDialog().show(childFragmentManager, "location_permission")
         }
 
+        attachAd(this) {
+            loadNativeAd(binding.layoutAds, AdItem2.AdSize.NATIVE_BANNER, (activity as? OfflineMapActivity)?.keys?.nativeEnableKey)
+        }
         awaitFragmentPermission(LocationUpdateConfigurer(this))
         requestLocation()
     }
