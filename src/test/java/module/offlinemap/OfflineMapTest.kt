@@ -7,6 +7,8 @@ import android.location.Address
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.helper.ads.library.core.permission.PermissionResult
@@ -112,6 +114,16 @@ class OfflineMapTest {
 
         fragment.binding.edittextMapSearch.setText("par")
         idleUntil { fragment.recentSearchesAdapter.currentList.map { it.name } == listOf("Paris") }
+    }
+
+    @Test
+    fun aFailedLookupEndsTheSearchAsNotFound() {
+        val (_, fragment) = openMap()
+        shadowOf(fragment.geocoder).setErrorMessage("service unavailable")
+        var found: Address? = Address(java.util.Locale.US)
+        fragment.viewLifecycleOwner.lifecycleScope.launch { found = fragment.searchLocationName("Paris") }
+        idleUntil { found == null }
+        assertEquals("Location Not Found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
