@@ -92,9 +92,9 @@ class SingletonComponentImpl(val application: Application) : SingletonComponent,
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
+    /** No binding asks for the activity's retained SavedStateHandle, so the holder is not kept. */
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
-        private var holder: SavedStateHandleHolder? = null
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = apply { this.holder = holder }
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
         override fun build(): ActivityRetainedComponent = ActivityRetainedComponentImpl(this@SingletonComponentImpl)
     }
 
