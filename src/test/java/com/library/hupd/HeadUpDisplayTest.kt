@@ -75,36 +75,62 @@ class HeadUpDisplayTest {
     }
 
     /**
-     * Opens the HUD, stores [unit] as the settings screen does and comes back to the HUD, then feeds
-     * a fix of 10 m/s through the location service.
+     * Opens the HUD with location granted, stores [unit] as the settings screen does and comes back
+     * to the HUD; returns its first page and a feeder of fixes (speed in m/s) through the location
+     * service.
      */
-    private fun speedShown(unit: String): Pair<String, String> {
+    private fun openTracking(unit: String): Pair<Fragment, (Float) -> Unit> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val service = Robolectric.buildService(LocationUpdatesService::class.java).create()
         val intent = Intent(app, LocationUpdatesService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.get().onBind(intent))
         val controller = open()
         ViewModelProvider(controller.get())[DataStoreViewModel::class.java].saveButtonValue("unit_length", unit)
         controller.pause().resume()
-        val root = page(controller.get(), 0).requireView()
+        val page = page(controller.get(), 0)
         service.startCommand(0, 1)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 52.52
-                longitude = 13.405
-                time = 1_000L
-                speed = 10f
-            },
-        )
-        idle()
+        var fixes = 0
+        return page to { speed ->
+            fixes++
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = 52.52 + fixes * 0.001
+                    longitude = 13.405
+                    // 5 s apart, past the service's 2 s minimum interval.
+                    time = fixes * 5_000L
+                    elapsedRealtimeNanos = fixes * 5_000_000_000L
+                    this.speed = speed
+                },
+            )
+            idle()
+        }
+    }
+
+    private fun speedShown(unit: String): Pair<String, String> {
+        val (page, feed) = openTracking(unit)
+        feed(10f)
+        val root = page.requireView()
         return root.findViewById<TextView>(R.id.txt_speed).text.toString() to
             root.findViewById<TextView>(R.id.txt_speed_unit).text.toString()
     }
 
     @Test
     fun speedOfAFixShowsInTheStoredUnit() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals("36" to "km/h", speedShown("KM"))
         assertEquals("22" to "mil/h", speedShown("MILE"))
+    }
+
+    @Test
+    fun normalGaugeKeepsItsAngleAfterAToggle() {
+        val (page, feed) = openTracking("KM")
+        val normal = page.requireView()
+        val holder = normal.parent as ViewGroup
+        feed(10f)
+        val angle = normal.findViewById<View>(R.id.img_speed_arrow).rotation
+        normal.findViewById<View>(R.id.img_btn_left).performClick()
+        holder.getChildAt(0).findViewById<View>(R.id.img_btn_right).performClick()
+        feed(10f)
+        assertEquals(angle, normal.findViewById<View>(R.id.img_speed_arrow).rotation)
     }
 
     @Test
