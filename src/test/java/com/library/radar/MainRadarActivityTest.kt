@@ -211,9 +211,13 @@ class MainRadarActivityTest {
         // The first page holds 10 entries; reading towards its end loads the rest.
         waitFor { rows() >= 10 }
         assertTrue(screen() is HistoryFragment)
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 360, 4000)
+        val layOut = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 360, 4000)
+        }
+        layOut()
         waitFor { rows() >= 25 }
+        layOut()
 
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = first.findViewById<TextView>(R.id.tv_date).text.toString()
