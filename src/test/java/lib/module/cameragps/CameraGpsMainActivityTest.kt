@@ -2,7 +2,15 @@ package lib.module.cameragps
 
 import android.app.Application
 import android.content.Intent
-import android.location.Geocoder
+import android.Manifest
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.ViewSwitcher
+import lib.module.cameragps.presentation.CameraGpsDisplayStateDialog
+import lib.module.cameragps.presentation.informationfragments.CameraGpsLatlonWeatherFragment
+import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
+import org.robolectric.shadows.ShadowAlertDialog
 import androidx.core.os.BundleCompat
 import lib.module.cameragps.CameraGpsTestSupport.feedLocation
 import lib.module.cameragps.CameraGpsTestSupport.idleUntil
@@ -57,5 +65,45 @@ class CameraGpsMainActivityTest {
         assertEquals("clear sky", data.weatherDesc)
         assertEquals(41.0082, data.latitude, 1e-6)
         assertTrue(File(android.net.Uri.parse(data.uriStr).path!!).length() > 0)
+    }
+
+    @Test
+    fun cardChooserChangesTheInfoCard() {
+        CameraGpsTestSupport.grantCameraAndLocation()
+        val activity = Robolectric.buildActivity(CameraGpsMainActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        assertTrue(idleUntil { fragments.findFragmentById(R.id.layout_info) is CameraGpsMapAddressWeatherFragment })
+
+        activity.findViewById<View>(R.id.img_settings).performClick()
+        idleUntil { fragments.fragments.any { it is CameraGpsDisplayStateDialog } }
+        val dialog = fragments.fragments.filterIsInstance<CameraGpsDisplayStateDialog>().single()
+        dialog.binding.rbLatlonWeather.performClick()
+        dialog.binding.btnOk.performClick()
+
+        assertTrue(idleUntil { fragments.findFragmentById(R.id.layout_info) is CameraGpsLatlonWeatherFragment })
+    }
+
+    @Test
+    fun deniedCameraOffersRetryOrExit() {
+        CameraGpsTestSupport.grant(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(CameraGpsMainActivity::class.java).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil(2_000) { ShadowAlertDialog.getLatestAlertDialog() != null }
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(idleUntil(2_000) { activity.isFinishing })
+    }
+
+    @Test
+    fun withoutLocationTheAllowCardShowsAndEnableAsks() {
+        CameraGpsTestSupport.grant(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(CameraGpsMainActivity::class.java).setup().get()
+        val switcherInfo = activity.findViewById<ViewSwitcher>(R.id.switcher_info)
+        assertTrue(idleUntil { switcherInfo.currentView.id == R.id.card_allow_location })
+
+        activity.findViewById<View>(R.id.btn_enable).performClick()
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions.first())
     }
 }
