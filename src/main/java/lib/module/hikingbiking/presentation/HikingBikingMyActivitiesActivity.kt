@@ -88,9 +88,15 @@ class HikingBikingMyActivitiesActivity : BaseActivity<HikingBikingActivityMyActi
                 val freshIsEmpty = data.isEmpty()
                 if (freshIsEmpty) {
                     // No saved activities: show the empty-state view
-                    ActivityUtils.displayView(binding.switcher, binding.layoutNoContent)
+                    ActivityUtils.displayView(
+                        from = binding.switcher,
+                        to = binding.layoutNoContent
+                    )
                 } else {
-                    ActivityUtils.displayView(binding.switcher, binding.recyclerActivities)
+                    ActivityUtils.displayView(
+                        from = binding.switcher,
+                        to = binding.recyclerActivities
+                    )
                     // ListAdapter diffs this against the current list and updates only the rows
                     // that changed.
                     adapter.submitList(data)
