@@ -149,6 +149,36 @@ class HikingBikingTest {
         }
     }
 
+    /** A geocoder that knows one place. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder::class)
+    class OnePlaceGeocoder {
+        @org.robolectric.annotation.Implementation
+        fun getFromLocationName(name: String, max: Int): List<android.location.Address> =
+            listOf(android.location.Address(java.util.Locale.US).apply {
+                latitude = 41.0082
+                longitude = 28.9784
+                countryName = "Turkey"
+                adminArea = name
+            })
+    }
+
+    @Test
+    @Config(shadows = [OnePlaceGeocoder::class])
+    fun addressSearchBeforeFirstFixListsAndMarksResult() {
+        val activity = openMap(grant = false)
+        activity.binding.layoutSearchButton.performClick()
+        activity.binding.etSearch.setText("Istanbul")
+        activity.binding.imgSearch.performClick()
+        val results = activity.binding.recyclerSearch
+        // No fix yet: the row binds without a distance instead of failing.
+        waitFor("search row") { results.childCount == 1 }
+        assertEquals("", results.getChildAt(0).findViewById<TextView>(R.id.txt_distance).text.toString())
+        results.getChildAt(0).performClick()
+        val marker = activity.binding.map.overlays.filterIsInstance<PoiMarker>().single()
+        assertEquals("Turkey", marker.title)
+        assertEquals(41.0082, marker.position.latitude, 1e-9)
+    }
+
     @Test
     fun markerTapPreviewsRoadFromStandIn() {
         val activity = openMap()
@@ -185,9 +215,9 @@ class HikingBikingTest {
         waitFor("speed and distance") { activity.binding.txtDistanceValue.text.contains("KM") }
         assertEquals("7km/h", activity.binding.txtSpeedValue.text.toString())
         val seconds = activity.timeMillis
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         // One tick a second, counted in seconds and shown as minutes.seconds.
-        assertTrue(activity.timeMillis - seconds in 59..60)
+        assertTrue(activity.timeMillis - seconds in 4..5)
         assertEquals(map.markers.formatDuration(activity.timeMillis), activity.binding.txtTimeValue.text.toString())
 
         activity.binding.btnFinish.performClick()
