@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import app.overlay.MediaOverlayUtils
 import com.bumptech.glide.Glide
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.OutputResult
+import com.helper.ads.library.core.utils.SaveResult
 import com.module.librarybaseui.ui.BaseActivity
-import model.CaptureType
+import model.MediaType as CaptureType
 import model.InformationType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddres
 import lib.module.cameragps.presentation.informationfragments.CameraGpsMapAddressWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.CameraGpsMapLatlonWeatherFragment
 import lib.module.cameragps.presentation.informationfragments.OutputGenerator
-import store.InformationTypeStore
-import transformation.CropTransform
-import transformation.RoundedCornersTransform
+import storage.DisplayStateStore
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class CameraGpsResultActivity :
     BaseActivity<CameraGpsActivityResultBinding>(CameraGpsActivityResultBinding::inflate) {
@@ -130,7 +130,7 @@ class CameraGpsResultActivity :
         super.onCreate(savedInstanceState)
 
         // May pass null when the extra is missing. The screen is closing in that case.
-        viewModel.setLastKnownData(dbDataModel)
+        viewModel.lastKnownData = dbDataModel
 
         binding.btnSave.setOnClickListener {
             // Which viewer opens depends on the capture type the overlay reports. Any other type,
@@ -139,7 +139,7 @@ class CameraGpsResultActivity :
                 when (captureType) {
                     CaptureType.PHOTO -> {
                         when (output) {
-                            is OutputResult.Failure -> {
+                            is SaveResult.Failure -> {
                                 Toast.makeText(
                                     this,
                                     com.helper.ads.library.core.R.string.library_core_save_failed,
@@ -147,15 +147,15 @@ class CameraGpsResultActivity :
                                 ).show()
                             }
 
-                            OutputResult.None -> {}
-                            is OutputResult.Success -> {
+                            SaveResult.Cancelled -> {}
+                            is SaveResult.Success -> {
                                 viewImage(output.uri)
                             }
                         }
                     }
                     CaptureType.VIDEO ->  {
                         when (output) {
-                            is OutputResult.Failure -> {
+                            is SaveResult.Failure -> {
                                 Toast.makeText(
                                     this,
                                     com.helper.ads.library.core.R.string.library_core_save_failed,
@@ -163,8 +163,8 @@ class CameraGpsResultActivity :
                                 ).show()
                             }
 
-                            OutputResult.None -> {}
-                            is OutputResult.Success -> {
+                            SaveResult.Cancelled -> {}
+                            is SaveResult.Success -> {
                                 viewVideo(output.uri)
                             }
                         }
@@ -178,12 +178,12 @@ class CameraGpsResultActivity :
             // Share ignores the capture type. The chooser is built for any successful output.
             informationFragment?.generateOutput { output, _ ->
                 when (output) {
-                    is OutputResult.Failure -> {
+                    is SaveResult.Failure -> {
                         Toast.makeText(this, com.helper.ads.library.core.R.string.library_core_share_failed, Toast.LENGTH_SHORT).show()
                     }
 
-                    OutputResult.None -> {}
-                    is OutputResult.Success -> {
+                    SaveResult.Cancelled -> {}
+                    is SaveResult.Success -> {
                         sendAction(output.uri)
                         .apply {
                             startActivity(this)
@@ -211,8 +211,8 @@ class CameraGpsResultActivity :
         lifecycleScope.launch {
             // collectLatest rebuilds the overlay whenever the stored type changes. Until the first
             // value arrives, informationFragment is null and Save and Share do nothing.
-            InformationTypeStore.observeInformationType(this@CameraGpsResultActivity).collectLatest {
-                val fragment: CameraGpsBaseInformationFragment = when (it) {
+            DisplayStateStore.getDisplayState(this@CameraGpsResultActivity).collectLatest {
+                val fragment: CameraGpsBaseInformationFragment<*> = when (it) {
                     InformationType.MAP_ADDRESS_WEATHER -> CameraGpsMapAddressWeatherFragment()
                     InformationType.MAP_LATLON_WEATHER -> CameraGpsMapLatlonWeatherFragment()
                     InformationType.MAP_ADDRESS -> CameraGpsMapAddressFragment()
@@ -236,7 +236,7 @@ class CameraGpsResultActivity :
         // The crop runs before the rounding, so the corners are cut on the final cropped shape.
         Glide.with(this)
             .load(dbDataModel?.uriStr)
-            .transform(CropTransform(), RoundedCornersTransform(dp4))
+            .transform(CenterCrop(), RoundedCorners(dp4))
             .into(binding.imgPhoto)
     }
 }
