@@ -187,6 +187,13 @@ class HikingBikingTest {
         waitFor("route preview") { activity.binding.map.overlays.any { it is Polyline } }
         val preview = activity.binding.map.overlays.filterIsInstance<Polyline>().single()
         assertEquals(2, preview.actualPoints.size)
+
+        val marker = with(activity) { PoiResult("Gulhane Park", "park", GeoPoint(41.0138, 28.9804)).toMarker(0) }
+        activity.showCustomPopup(marker, activity.binding.map)
+        activity.popupWindow.contentView.findViewById<View>(R.id.btn_direction).performClick()
+        val directions = shadowOf(activity).nextStartedActivity
+        assertEquals("lib.module.navigationmodule.NavigationMainActivity", directions.component!!.className)
+        assertEquals(41.0138, directions.getDoubleExtra("KEY_LATITUDE", 0.0), 1e-9)
     }
 
     @Test
