@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import com.helper.ads.library.core.utils.isActivityValid
 import com.helper.ads.library.core.utils.showInterstitial
 import com.library.baseradar.viewmodel.DataStoreViewModel
@@ -19,7 +18,7 @@ import com.library.radar.databinding.FragmentStartRadarBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartRadarFragment : Fragment(), View.OnClickListener {
+class StartRadarFragment : Hilt_StartRadarFragment(), View.OnClickListener {
     private var _binding: FragmentStartRadarBinding? = null
     /**
      * Throws if read before onCreateView has set the binding, so click handling must only run
