@@ -15,7 +15,7 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import process.AppLogger;
+import android.util.Log;
 
 /**
  * Упрощённый HTTP GET клиент для запросов типа:
@@ -119,7 +119,7 @@ public class HttpGetClient {
         try {
             String url = buildUrl(baseUrl, queryParams);
             // The logged URL includes every query value in encoded form.
-            AppLogger.getInstance().info("GET Request URL: " + url);
+            Log.i("HttpGetClient", "GET Request URL: " + url);
 
             // The cast requires an https URL. A plain http base makes it throw ClassCastException.
             connection = (HttpsURLConnection) new URL(url).openConnection();

@@ -78,7 +78,7 @@ class ExitDialogFragment : DialogFragment() {
          * Held in the companion, so all instances share one listener. The no-op default means
          * button clicks never hit an unset listener.
          */
-        private var exitDialogListener: ExitListener =
+        var exitDialogListener: ExitListener =
             object : ExitListener {
                 override fun onConfirm() {
                     // No-op

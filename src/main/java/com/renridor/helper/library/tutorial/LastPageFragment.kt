@@ -23,9 +23,9 @@ import com.renridor.helper.library.rate.databinding.NazFragmentTutorialThirdBind
 import kotlin.math.roundToInt
 
 class LastPageFragment : Fragment() {
-    private val buttonColor by lazy { ButtonStyle.primary() }
-    private val buttonNextColor by lazy { ButtonStyle.nextStyle() }
-    val buttonNativeColor by lazy { ButtonStyle.nativeStyle() }
+    private val buttonColor by lazy { ButtonStyle.createDefault() }
+    private val buttonNextColor by lazy { ButtonStyle.createNext() }
+    val buttonNativeColor by lazy { ButtonStyle.createNative() }
     /**
      * Used when the config holds no tutorial_background_color.
      */
@@ -34,7 +34,7 @@ class LastPageFragment : Fragment() {
     /**
      * Needs at least four entries, since each of the four slots reads its entry by index.
      */
-    private val promotedApp = TutorialContent.promotedApps
+    private val promotedApp = TutorialContent.getPromotedApps()
 
     private lateinit var binding: NazFragmentTutorialThirdBinding
     override fun onCreateView(
@@ -57,7 +57,7 @@ class LastPageFragment : Fragment() {
 
             layout.background = buttonColor.createInsetDrawable(40f, resources)
 
-            layout[1].let { tv -> if (tv is TextView) tv.apply { setTextColor(buttonColor.textColor); text = promotedApp[i].appName } }
+            layout[1].let { tv -> if (tv is TextView) tv.apply { setTextColor(buttonColor.textColor); setText(promotedApp[i].appName) } }
 
             layout[0].let { iv -> if (iv is ImageView) iv.setImageResource(promotedApp[i].appIcon) }
 
@@ -127,7 +127,7 @@ class LastPageFragment : Fragment() {
                                 // becomes 500 px.
                                 height = TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
-                                    layoutSpec.height,
+                                    layoutSpec.height.toFloat(),
                                     this@LastPageFragment.resources.displayMetrics
                                 ).roundToInt()
                             }

@@ -100,7 +100,7 @@ object TutorialContent {
         val arrayId = listOf(
             R.array.happy_arr,
             R.array.lively_arr,
-            R.array.happy_arr,
+            R.array.hopefull_arr,
             R.array.calm_arr,
             R.array.not_bad_arr,
             R.array.tried_arr,

@@ -27,13 +27,13 @@ class TutorialFirstFragment : Fragment() {
     private lateinit var binding: NazFragmentTutorialFirstBinding
 
     private val buttonColor: ButtonStyle by lazy {
-        ButtonStyle.moodButton()
+        ButtonStyle.createDefault()
     }
     private val buttonNextColor: ButtonStyle by lazy {
-        ButtonStyle.nextButton()
+        ButtonStyle.createNext()
     }
     private val buttonNativeColor: ButtonStyle by lazy {
-        ButtonStyle.nativeButton()
+        ButtonStyle.createNative()
     }
 
     private val backgroundColor: Int by lazy {
@@ -67,14 +67,14 @@ class TutorialFirstFragment : Fragment() {
         // -1 locks the list: moods become unclickable and Next stays hidden, while selectedIndex
         // is kept.
         onMoodSelected(-1)
-        TutorialFirstFragmentDirections.actionToSecondTutorial(selectedIndex)
+        TutorialFragmentDirections.actionToSecondTutorial(selectedIndex)
         // Captured so the delayed navigation uses the value at tap time.
         val c = selectedIndex
         // Runs in the view's scope, so the navigation is cancelled if the view is destroyed within
         // the 1500 ms.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1500)
-            this@TutorialFirstFragment.safeNavigateTo(TutorialFirstFragmentDirections) {
+            this@TutorialFirstFragment.safeNavigateTo(TutorialFragmentDirections) {
                 actionToSecondTutorial(c)
             }
         }

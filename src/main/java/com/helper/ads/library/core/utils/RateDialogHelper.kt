@@ -26,6 +26,9 @@ abstract class RateDialogHelper {
 
     fun showDialog(activity: FragmentActivity, onDone: (BaseRateDialog.Result) -> Unit) = show(activity, onDone)
 
+    /** Sets the dialog instance to reuse; none is kept (each show makes its own), so this drops nothing. */
+    fun setInstance(dialog: BaseRateDialog?) {}
+
     companion object {
         private const val TAG = "rate_dialog"
 
