@@ -27,6 +27,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.helper.ads.library.core.item.AdItem
 import com.helper.ads.library.core.permission.PermissionHelper
+import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
 import com.helper.ads.library.core.permission.createActivityPermissionHelper
 import com.helper.ads.library.core.utils.ConfigKeys
@@ -49,7 +50,6 @@ import lib.module.hikingbiking.domain.model.PoiItem
 import lib.module.hikingbiking.presentation.HikingBikingMyActivitiesActivity
 import lib.module.hikingbiking.presentation.HikingBikingSearchAdapter
 import lib.module.hikingbiking.presentation.LocationDialog
-import lib.module.navigationmodule.NavigationMainActivity
 import org.osmdroid.bonuspack.routing.OSRMRoadManager
 import org.osmdroid.bonuspack.routing.RoadManager
 import org.osmdroid.events.MapListener
@@ -64,8 +64,8 @@ import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay
 import hikingmap.MapPageState
 import hikingmap.PoiMarker
 import hikingmap.PositionMarker
-import markers.createAddressMarker
-import route.TripType
+import map.markers.createAddressMarker
+import trip.TripType
 import util.PoiResult
 import util.positionGeoPoint
 import util.scaled
@@ -89,7 +89,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         const val SEARCH_MARKER_INDEX = 99
     }
 
-    private val viewModel: HikingBikingMainViewModel by viewModels()
+    val viewModel: HikingBikingMainViewModel by viewModels()
 
     private val permissionHelper: PermissionHelper = createActivityPermissionHelper(this)
 
@@ -103,12 +103,12 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
      */
     private val hikingBikingPoiAdapter = HikingBikingPoiAdapter { item ->
         clearFilters()
-        if (item.isFilter()) {
-            viewModel.searchPois(this@HikingBikingMainActivity, binding.map.boundingBox, item.id())
+        if (item.selected && item.tagList.isNotEmpty()) {
+            viewModel.searchPois(this@HikingBikingMainActivity, binding.map.boundingBox, item.tagList)
         }
     }
 
-    private val configKeys: ConfigKeys? by lazy {
+    val configKeys: ConfigKeys? by lazy {
         intent.extras?.let { BundleCompat.getParcelable(it, ConfigKeys.CREATOR.key(), ConfigKeys::class.java) }
     }
 
@@ -160,7 +160,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         val point = GeoPoint(it.latitude, it.longitude)
         // The search marker is created once and then only moved to each new result.
         if (searchedMarker == null) {
-            searchedMarker = it.createAddressMarker(SEARCH_MARKER_INDEX, binding.map) {
+            searchedMarker = createAddressMarker(it, SEARCH_MARKER_INDEX, binding.map) { _, _ ->
                 drawRoute(point)
             }
         }
@@ -182,21 +182,12 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
             setDirectionArrow(ContextCompat.getDrawable(this@HikingBikingMainActivity, R.drawable.hiking_biking_locations_1)!!.toBitmap())
         }
     }
-    private lateinit var routeGroupModel: RouteGroupModel
+    lateinit var routeGroupModel: RouteGroupModel
 
-    private val timeHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val timeHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    // Advances the elapsed route time every second while routing
-    private val timeRunnable: Runnable by lazy {
-        object : Runnable {
-            override fun run() {
-                // timeMillis is in milliseconds, so each tick adds one second and re-posts itself
-                // until the callback is removed.
-                timeMillis += 1000
-                timeHandler.postDelayed(this, 1000)
-            }
-        }
-    }
+    // Advances the elapsed route time (seconds) every second while routing
+    val timeRunnable: Runnable by lazy { TimerTickRunnable(this) }
 
     private val inVisibleOnRouteViews: List<View> by lazy {
         listOf<View>(binding.layoutTop, binding.btnMyActivities)
@@ -253,14 +244,14 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         })
 
         binding.recyclerPoi.adapter = hikingBikingPoiAdapter
-        hikingBikingPoiAdapter.submitList(PoiItem.defaultList())
+        hikingBikingPoiAdapter.submitList(PoiItem.getPresets())
 
         binding.txtCentered.setOnClickListener {
             binding.txtCentered.isVisible = false
             currentLocation?.let {
                 binding.map.controller.animateTo(it.toGeoPoint())
                 lifecycleScope.launch(Dispatchers.Default) {
-                    isLocked = true
+                    LockAfterDelay(this@HikingBikingMainActivity).run()
                 }
             }
         }
@@ -268,8 +259,11 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         binding.recyclerSearch.adapter = searchAdapter
 
         setLocationUpdateListener(this, this, LocationPermissionMode.PRE_PERMISSION) {
-            onPermissionDenied {
-                showRequestLocationPermissionDialog { onLocationChangedFirstTime = true }
+            onResult { permission, result ->
+                PermissionResultHandler(this@HikingBikingMainActivity).invoke(permission, result)
+                if (result is PermissionResult.PermissionDenied) {
+                    showRequestLocationPermissionDialog { onLocationChangedFirstTime = true }
+                }
             }
         }
 
@@ -281,7 +275,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         }
 
         binding.btnMyActivities.setOnClickListener {
-            startActivity(Intent(this, HikingBikingMyActivitiesActivity::class.java))
+            HikingBikingMyActivitiesActivity.start(this, configKeys)
         }
 
         binding.imgLocation.setOnClickListener {
@@ -340,7 +334,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                     resetUI()
                 }
                 is MapPageState.Loading -> {
-                    binding.progress.isVisible = true
+                    binding.progress.isVisible = state.flag
                 }
                 is MapPageState.Result -> {
                     binding.progress.isVisible = false
@@ -407,30 +401,16 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                         position = currentLocation?.toGeoPoint()
                         binding.map.overlays.add(this)
                     }
-                    // Each emission redraws the whole trail. The previous draw job is cancelled
-                    // and every Polyline overlay is removed first, so only one trail is shown.
-                    // This also removes the route preview, since buildRoadOverlay returns a
-                    // Polyline.
+                    // Each emission redraws the whole trail along the road through the steps and
+                    // shows the average speed and the road's length.
                     collectStepRoutesJob = lifecycleScope.launch {
-                        viewModel.getRouteStepsFlow(this@HikingBikingMainActivity, routeGroupModel.id).collect { steps ->
-                            drawPolylineJob?.cancel()
-                            drawPolylineJob = lifecycleScope.launch {
-                                binding.map.overlays.filterIsInstance<Polyline>().forEach {
-                                    binding.map.overlays.remove(it)
-                                }
-                                val polyline = Polyline(binding.map)
-                                polyline.setPoints(steps.map { GeoPoint(it.latitude, it.longitude) })
-                                polyline.outlinePaintLists.add(MonochromaticPaintList(polyLinePaint))
-                                binding.map.overlays.add(polyline)
-                                binding.map.invalidate()
-                            }
-                        }
+                        ObserveRouteSteps(this@HikingBikingMainActivity).run()
                     }
                 }
                 MapPageState.Dead -> {
                     binding.progress.isVisible = false
                     lifecycleScope.launch {
-                        viewModel.saveRouteGroup(this@HikingBikingMainActivity, routeGroupModel, getScreenShot())
+                        saveRoute(this)
                     }
                 }
                 MapPageState.Reset -> {
@@ -574,7 +554,15 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         }
 
         bindingPopup.btnDirection.setOnClickListener {
-            NavigationMainActivity.start(this, configKeys, marker.position, true)
+            // NavigationMainActivity.start(this, configKeys, marker.position, true), made by the
+            // activity's declared name while the navigation module is not in the build yet.
+            startActivity(
+                Intent().setClassName(this, "lib.module.navigationmodule.NavigationMainActivity")
+                    .putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
+                    .putExtra("KEY_LONGITUDE", marker.position.longitude)
+                    .putExtra("KEY_LATITUDE", marker.position.latitude)
+                    .putExtra("KEY_JUST_USE_FOR_NAVIGATION", true)
+            )
         }
 
         // Dismissing the popup removes the route preview and restores the default marker icon.
@@ -599,21 +587,20 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
     }
 
     fun showRequestLocationPermissionDialog(completion: Runnable) {
-        LocationDialog(this).giveListener {
+        LocationDialog(this).setGiveListener {
             requestLocationPermission(completion)
         }.bindAndShow()
     }
 
     /**
-     * Routing starts only from the permission-granted callback.
+     * Routing starts only once the permission is granted, asking for it after the dialog when it
+     * is denied.
      */
     private fun startRouting(marker: PoiMarker) {
         permissionHelper {
             val permission = PermissionTypes.find(PermissionTypes.Location::class)
             if (permission != null) {
-                requestPermission(this@HikingBikingMainActivity, permission) {
-                    viewModel.setState(MapPageState.Routing(marker))
-                }
+                requestPermission(this@HikingBikingMainActivity, permission, MarkerPermissionHandler(this@HikingBikingMainActivity, marker))
             }
         }
     }
@@ -673,7 +660,8 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
                         routeGroupModel.id,
                         location.latitude,
                         location.longitude,
-                        location.speed.toDouble()
+                        // Location.speed is in m/s; steps keep km/h.
+                        location.speed * 3.6
                     )
                 )
             }
@@ -706,11 +694,11 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         binding.map.onResume()
     }
 
-    private val roadManager: RoadManager by lazy {
+    val roadManager: RoadManager by lazy {
         OSRMRoadManager(this, packageName).apply {
             // Both trip types use this foot service; type only changes the icon shown while
             // routing.
-            setService("routed-foot/route/v1/driving/")
+            setMean(OSRMRoadManager.MEAN_BY_FOOT)
         }
     }
 
@@ -718,9 +706,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         permissionHelper {
             val permission = PermissionTypes.find(PermissionTypes.Location::class)
             if (permission != null) {
-                requestWithRationale(this@HikingBikingMainActivity, permission, true) {
-                    completion.run()
-                }
+                requestWithRationale(this@HikingBikingMainActivity, permission, true, LocationPermissionHandler(this@HikingBikingMainActivity, completion))
             }
         }
     }
