@@ -2,7 +2,7 @@ package app.navigation
 
 import android.location.Address
 import android.location.Location
-import address.AddressType
+import app.address.AddressType
 import lib.module.navigationmodule.domain.model.AddressModel
 
 fun AddressModel.distanceInUnit(
@@ -35,11 +35,11 @@ fun Address.toAddressModel(
     val address = AddressModel(
         addressId = -1,
         title = category,
-        description = getAddressLine(0),
+        address = getAddressLine(0),
         latitude = latitude,
         longitude = longitude,
         addressType = addressType,
-        county = adminArea,
+        adminArea = adminArea,
     )
     return address
 }

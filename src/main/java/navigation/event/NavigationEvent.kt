@@ -1,6 +1,5 @@
 package navigation.event
 
-import app.navigation.NavigationParameters
 import lib.module.navigationmodule.domain.model.PoiCategoryModel
 import navigation.model.Poi
 
@@ -18,7 +17,15 @@ sealed interface NavigationEvent {
     object PoiReset : NavigationEvent
     object PoiLoading : NavigationEvent
     object PoiError : NavigationEvent
-    data class CarPark(val showDialog: Boolean) : NavigationEvent
-    data class onNavigationStarted(val navigationParameters: NavigationParameters) : NavigationEvent
+    object RouteReady : NavigationEvent
+    object SearchPoint : NavigationEvent
+    object AddMoreAddress : NavigationEvent
+    object NavigationRequested : NavigationEvent
+    object NavigationStarted : NavigationEvent
+    object Cancelled : NavigationEvent
+    object ViewAll : NavigationEvent
+    object SelectOnMap : NavigationEvent
+    /** The car park button's answer: [showDialog] when no car park is saved yet. */
+    data class CarParkState(val showDialog: Boolean) : NavigationEvent
     data class PoiFound(val poiList: List<Poi>,val categoryModel: PoiCategoryModel) : NavigationEvent
 }

@@ -16,7 +16,7 @@ import lib.module.navigationmodule.domain.model.AddressModel
  * Every suspend member switches to Dispatchers.IO, so callers may invoke them from the main
  * thread.
  */
-internal class AddressRepository(
+class AddressRepository(
     private val addressesDao: AddressDao
 ) : AddressRepositoryContract {
 
@@ -49,7 +49,7 @@ internal class AddressRepository(
     override suspend fun isAddressSaved(model: AddressModel): Boolean =
         withContext(Dispatchers.IO) {
             val address = model.toAddressEntity()
-            address != null && addressesDao.insertAddress(address = address) == 1.toLong()
+            address != null && addressesDao.insertAddress(address = address) != -1L
         }
 
     override fun observeAddressesByType(addressType: AddressType): Flow<List<AddressModel>> =

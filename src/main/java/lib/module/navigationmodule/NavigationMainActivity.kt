@@ -6,6 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import lib.module.navigationmodule.data.local.NavigationDatabaseProvider
+import radar.di.RadarDatabaseProvider
+import radar.usecase.RadarGetUseCase
 import com.helper.ads.library.core.item.AdItem.AdType
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialAdHelper
@@ -13,7 +19,7 @@ import com.helper.ads.library.core.utils.NetworkUtils
 import lib.module.navigationmodule.databinding.NavigationModuleNavigationMainActivityBinding
 import lib.module.navigationmodule.presentation.NavigatorViewModel
 import app.navigation.NavigationConfigProvider
-import navigation.hasValidCoordinates
+import app.navigation.hasValidCoordinates
 import org.osmdroid.util.GeoPoint
 
 class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavigationMainActivityBinding>
@@ -80,6 +86,20 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
     }
 
     private val viewModel: NavigatorViewModel by viewModels()
+
+    /** Builds the screens' shared view model over the address and radar databases. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer {
+            val radarDao = RadarDatabaseProvider.provideDao(RadarDatabaseProvider.provideDatabase(application))
+            NavigatorViewModel(
+                applicationContext,
+                RadarGetUseCase(RadarDatabaseProvider.provideRepository(radarDao)),
+                NavigationDatabaseProvider.insertAddressUseCase(applicationContext),
+                NavigationDatabaseProvider.getAddressesUseCase(applicationContext),
+                NavigationDatabaseProvider.deleteAddressUseCase(applicationContext),
+            )
+        }
+    }
     private var defaultGeoPoint: GeoPoint? = null
     val justUseForNavigation by lazy {
         // An intent without this extra is treated as false.
@@ -128,16 +148,18 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
                 val host = uri.host
                 val scheme = uri.scheme
 
-                // Only hierarchical URIs are parsed; for any other URI defaultGeoPoint keeps
-                // whatever checkInner set.
-                if (uri.isHierarchical) {
+                // Hierarchical URIs and the opaque geo: ones are parsed; for any other URI
+                // defaultGeoPoint keeps whatever checkInner set.
+                if (uri.isHierarchical || scheme == GEO_SCHEME) {
                     // The scheme is checked before the host, so a geo URI is never handled by the
                     // host branches.
                     when {
                         // Geo scheme parsing
                         scheme == GEO_SCHEME -> {
-                            // Try parsing from 'q' query parameter
-                            val query = uri.getQueryParameter("q")
+                            // geo:lat,lng?q=... is opaque: its query and "path" are read from the
+                            // scheme-specific part.
+                            val query = Uri.parse("$GEO_SCHEME:/?${uri.encodedSchemeSpecificPart.substringAfter('?', "")}")
+                                .getQueryParameter("q")
                             if (query != null) {
                                 // "48.85,2.35" gives lat 48.85 and lng 2.35; parts after the
                                 // second are ignored, and a non-numeric part leaves that
@@ -148,8 +170,8 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
                                     lng = it.getOrNull(1)?.toDoubleOrNull()
                                 }
                             } else {
-                                // Fallback to parsing the path
-                                uri.path?.split(",")?.let { parts ->
+                                // Fallback to parsing the coordinates before the query
+                                uri.schemeSpecificPart.substringBefore('?').split(",").let { parts ->
                                     if (parts.size >= 2) {
                                         lat = parts.getOrNull(0)?.toDoubleOrNull()
                                         lng = parts.getOrNull(1)?.toDoubleOrNull()

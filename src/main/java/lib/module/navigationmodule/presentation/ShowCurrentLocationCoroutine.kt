@@ -13,10 +13,10 @@ internal suspend fun showCurrentLocationCoroutine(fragment: NavigationModuleNavi
     val carParkLocation = CarParkLocationStore.loadCarParkLocation(context = context)
 
     val vm = fragment.navigatorViewModel
-    // With no saved car park, the state is CarParkState(enabled = true). Otherwise a marker is
+    // With no saved car park, the state is CarParkState(showDialog = true). Otherwise a marker is
     // added, the camera moves, and enabled becomes false.
     if (carParkLocation == null) {
-        vm.setNavigatiorState(NavigationEvent.CarParkState(enabled = true))
+        vm.setNavigatiorState(NavigationEvent.CarParkState(showDialog = true))
     } else {
         // The marker callback clears POI selections, sets SEARCH and selects the saved car park as
         // the destination.
@@ -36,6 +36,6 @@ internal suspend fun showCurrentLocationCoroutine(fragment: NavigationModuleNavi
             18.5,
             500,
         )
-        vm.setNavigatiorState(NavigationEvent.CarParkState(enabled = false))
+        vm.setNavigatiorState(NavigationEvent.CarParkState(showDialog = false))
     }
 }

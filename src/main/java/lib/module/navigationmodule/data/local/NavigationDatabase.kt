@@ -9,7 +9,7 @@ import app.address2.AddressEntity
     entities = [AddressEntity::class],
     version = NavigationDatabase.VERSION, exportSchema = true
 )
-internal abstract class NavigationDatabase : RoomDatabase() {
+abstract class NavigationDatabase : RoomDatabase() {
 
     companion object {
 
@@ -21,5 +21,5 @@ internal abstract class NavigationDatabase : RoomDatabase() {
         const val NAME = "NavigationModuleDB"
     }
 
-    internal abstract fun addressesDao(): AddressDao
+    abstract fun addressesDao(): AddressDao
 }

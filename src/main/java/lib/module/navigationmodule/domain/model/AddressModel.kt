@@ -2,15 +2,15 @@ package lib.module.navigationmodule.domain.model
 
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
-import enums.AddressType
+import app.address.AddressType
 import lib.module.navigationmodule.R
 
 data class AddressModel(
-    var id: Int,
+    var addressId: Int,
     var title: String?,
     val address: String?,
-    val lat: Double?,
-    val long: Double?,
+    val latitude: Double?,
+    val longitude: Double?,
     var addressType: AddressType?,
     val adminArea: String?
 ) {
@@ -23,7 +23,7 @@ data class AddressModel(
                 ): Boolean {
                     // Only address and id are compared, so a change to title, coordinates or type
                     // alone counts as the same contents.
-                    return oldItem.address == newItem.address && oldItem.id == newItem.id
+                    return oldItem.address == newItem.address && oldItem.addressId == newItem.addressId
                 }
 
                 override fun areItemsTheSame(
@@ -49,11 +49,11 @@ data class AddressModel(
 
     override fun toString(): String =
         "AddressModel(" +
-                "id=$id, " +
+                "addressId=$addressId, " +
                 "title=$title, " +
                 "address=$address, " +
-                "lat=$lat, " +
-                "long=$long, " +
+                "latitude=$latitude, " +
+                "longitude=$longitude, " +
                 "addressType=$addressType, " +
                 "adminArea=$adminArea" +
                 ")"

@@ -1,10 +1,14 @@
 package app.address2
 
-import address.AddressType
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.address.AddressType
 
 // Purpose: A saved address. Stores the address details, its title, coordinates,
 // the [AddressType] tag and the admin area.
-data class AddressesEntity(
+@Entity(tableName = "addresses")
+data class AddressEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var title: String?,
     var address: String?,
@@ -14,7 +18,7 @@ data class AddressesEntity(
     var adminArea: String?,
 ) {
     /**
-     * Empty companion so extensions can be declared on AddressesEntity.Companion.
+     * Empty companion so extensions can be declared on AddressEntity.Companion.
      */
     companion object
 }
