@@ -181,8 +181,8 @@ class MainRadarActivityTest {
         waitFor { text(R.id.txt_speed_limit) == "50" }
         assertEquals(View.VISIBLE, screen().requireView().findViewById<View>(R.id.txt_slowdown).visibility)
         assertTrue(text(R.id.txt_total_dist), text(R.id.txt_total_dist).startsWith("0.11"))
-        waitFor { latestTrip()?.type == "72" }
-        assertTrue(latestTrip()!!.category.startsWith("0.11"))
+        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
+        assertEquals("72", latestTrip()!!.type)
     }
 
     @Test
@@ -190,7 +190,7 @@ class MainRadarActivityTest {
         storeDefaults()
         open()
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
-        waitFor { latestTrip()?.type == "72" }
+        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertFalse(LocationUpdatesService.isRunning())
@@ -233,15 +233,15 @@ class MainRadarActivityTest {
         storeDefaults()
         open()
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
-        waitFor { latestTrip()?.type == "72" }
+        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
         click(R.id.newradar_btn_start_stop)
         assertTrue(screen() is SummaryFragment)
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         // Far from any radar: no speed limit is shown and nothing fails.
         trip(fix(48.2000, 16.3000, 10f, 100), fix(48.2009, 16.3000, 10f, 105))
-        waitFor { latestTrip()?.type == "36" }
-        assertTrue(latestTrip()!!.category, latestTrip()!!.category.startsWith("0.10"))
+        waitFor { latestTrip()?.category?.startsWith("0.10") == true }
+        assertEquals("36", latestTrip()!!.type)
         assertEquals("", text(R.id.txt_speed_limit))
     }
 }
