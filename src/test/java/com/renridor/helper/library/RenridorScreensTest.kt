@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -60,7 +61,8 @@ class RenridorScreensTest {
         assertEquals(activity.getAppLabel(activity), name.text.toString())
         assertEquals(Color.YELLOW, name.currentTextColor)
         assertEquals(Color.YELLOW, activity.findViewById<TextView>(R.id.company).currentTextColor)
-        assertEquals(Color.BLUE, (name.rootView.findViewById<View>(R.id.img1).parent.parent as View).let { (it.background as ColorDrawable).color })
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertEquals(Color.BLUE, (root.background as ColorDrawable).color)
         assertNotNull(activity.findViewById<ImageView>(R.id.img3).drawable)
         assertNull(activity.findViewById<ImageView>(R.id.img4).drawable)
         assertNotNull(activity.findViewById<ImageView>(R.id.app_icon).drawable)
