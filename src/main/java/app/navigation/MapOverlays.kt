@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import navigation.overlay.NavigationInfoWindow
 import org.osmdroid.views.MapView
-import route.RouteInfo
-import marker.LocationMarker
+import navigation.model.Poi as RouteInfo
+import org.osmdroid.views.overlay.Marker as LocationMarker
 
 fun MapView?.clearSelection() {
     clearInfoWindows(this)
@@ -103,7 +103,7 @@ fun RouteInfo.createRouteMarker(
         onMarkerClicked()
 
         // Center on clicked marker
-        clickedMapView.controller.e(clickedMarker.position)
+        clickedMapView.controller.animateTo(clickedMarker.position)
 
         // Show this marker's info window
         marker.showInfoWindow()

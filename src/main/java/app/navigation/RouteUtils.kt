@@ -2,10 +2,10 @@ package app.navigation
 
 import android.graphics.drawable.Drawable
 import android.location.Location
-import point.RoutePoint
+import radar.model.RadarModel as RoutePoint
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import marker.LocationMarker
+import org.osmdroid.views.overlay.Marker as LocationMarker
 
 fun RoutePoint.distanceToTarget(locationTarget: Location, unit: String): Float {
     if (longitude != null && latitude != null) {

@@ -1,22 +1,23 @@
 package map.overlay
 
 import location.LocationOverlay
-import app.navigation.MapDrawables
-import app.navigation.MapOverlays
-import app.navigation.RouteUtils
+import app.navigation.createMarker
+import app.navigation.createRouteMarker
+import app.navigation.getPinDrawable
+import app.navigation.getPoiCategoryDrawable
 import app.route.MeanModel
 import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
-import poi.PoiModel
+import radar.model.RadarModel as PoiModel
 import lib.module.navigationmodule.R
 import routing.RouteOverlayFactory
 import navigation.event.NavigationEvent
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import maputil.OverlayUtils
-import maputil.Poi
-import overlays.LocationMarker
-import overlays.RouteOverlay
+import navigation.model.Poi
+import org.osmdroid.views.overlay.Marker as LocationMarker
+import org.osmdroid.views.overlay.Polyline as RouteOverlay
 
 /**
  * Holds the map weakly, so every operation does nothing once the MapView is gone.
@@ -163,8 +164,8 @@ class MapOverlayController(
         // mapNotNull drops POIs for which no marker is created.
         withMapView { mv ->
             markers = state.poiList.mapNotNull { poi ->
-                val icon = MapDrawables.getPoiCategoryDrawable(mv, state.categoryModel)
-                MapOverlays.createRouteMarker(poi, mv, icon, onMarkerClicked) { p ->
+                val icon = mv.getPoiCategoryDrawable(state.categoryModel)
+                poi.createRouteMarker(mv, icon, onMarkerClicked) { p ->
                     refreshMarkers()
                     onClickedPoi(p)
                 }
@@ -182,8 +183,8 @@ class MapOverlayController(
             OverlayUtils.removeAll(mv, pois)
             // add new pois markers
             pois = list.mapNotNull { poi ->
-                val icon = MapDrawables.getPinDrawable(mv)
-                RouteUtils.createMarker(poi, mv, icon)
+                val icon = mv.getPinDrawable()
+                poi.createMarker(mv, icon)
             }
             OverlayUtils.addAll(mv, pois)
             mv.invalidate()
@@ -197,7 +198,7 @@ class MapOverlayController(
             OverlayUtils.remove(mv, getRouteOverlay())
             val routeOverlay = RouteOverlayFactory.createRouteOverlay(
                 meanModel?.road,
-                R.color.navigation_module_orange,
+                ContextCompat.getColor(mv.context, R.color.navigation_module_orange),
                 10f, // width
             )
             setRouteOverlay(routeOverlay)

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import lib.module.navigationmodule.R
-import navigation.infowindow.InfoWindowBase
+import org.osmdroid.views.overlay.infowindow.InfoWindow
 import navigation.model.Poi
 import org.osmdroid.views.MapView
 
@@ -18,7 +18,9 @@ internal class NavigationInfoWindow(
     private val poi: Poi,
     private val onRouteClicked: (Poi) -> Unit
 ) :
-    InfoWindowBase(R.layout.navigation_module_layout_info_window, view) {
+    InfoWindow(R.layout.navigation_module_layout_info_window, view) {
+
+    override fun onClose() {}
 
     override fun onOpen(item: Any) {
         val txtTitle = getView().findViewById<TextView>(R.id.txt_title)

@@ -44,7 +44,7 @@ internal class AddAddressButtonUpdate(private val fragment: NavigationModuleNavi
                   // this update runs.
                   btnAddAddress.contentDescription =
                     activity.getString(R.string.navigation_module_add_address)
-                  fragment.navigatorViewModel.setSelection(SelectionType.NORMAL)
+                  fragment.navigatorViewModel.selection = SelectionType.NORMAL
                   fragment.navigatorViewModel.setNavigatiorState(NavigationEvent.PoiLoading)
                 }
               }

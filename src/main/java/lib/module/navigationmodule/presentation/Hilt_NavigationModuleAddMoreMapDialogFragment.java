@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation;
 
-import args.FragmentArgs;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ public abstract class Hilt_NavigationModuleAddMoreMapDialogFragment<VB extends V
 
   private boolean disableGetContextFix;
 
-  public Hilt_NavigationModuleAddMoreMapDialogFragment(FragmentArgs args) {
+  public Hilt_NavigationModuleAddMoreMapDialogFragment(Function1<? super LayoutInflater, ? extends VB> args) {
     super(args);
   }
 

@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation;
 
-import args.FragmentArgs;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class Hilt_NavigationModuleNavigationFragment<VB extends ViewBin
 
   private boolean disableGetContextFix;
 
-  public Hilt_NavigationModuleNavigationFragment(FragmentArgs args) {
+  public Hilt_NavigationModuleNavigationFragment(Function1<? super LayoutInflater, ? extends VB> args) {
     super(args);
   }
 

@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation;
 
-import args.FragmentArgs;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ public abstract class Hilt_NavigationModuleSearchHistoryDialogFragment<VB extend
 
   private boolean disableGetContextFix;
 
-  public Hilt_NavigationModuleSearchHistoryDialogFragment(FragmentArgs args) {
+  public Hilt_NavigationModuleSearchHistoryDialogFragment(Function1<? super LayoutInflater, ? extends VB> args) {
     super(args);
   }
 

@@ -1,5 +1,6 @@
 package lib.module.navigationmodule.presentation
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import lib.module.navigationmodule.domain.model.AddressModel
 import navigation.event.NavigationEvent
@@ -20,7 +21,7 @@ internal suspend fun homeExistCoroutine(fragment: NavigationModuleNavigationFrag
                 selectPickedLocation(vmInner, result, fragment)
             }
         } else {
-            vmInner.setSelection(SelectionType.HOME)
+            vmInner.selection = SelectionType.HOME
             vmInner.setNavigatiorState(NavigationEvent.PoiLoading)
         }
     }
@@ -31,12 +32,12 @@ private fun selectPickedLocation(
     result: Result<AddressModel?>,
     fragment: NavigationModuleNavigationFragment
 ) {
-    vm.setSelection(SelectionType.HOME)
+    vm.selection = SelectionType.HOME
     val saved = result.getOrNull()
     // The start point is set to the current location before the saved destination is selected.
-    fragment.navigatorViewModel.setStartPointState(vm.currentLocation)
+    fragment.navigatorViewModel.updateStartPoint(fragment.lifecycleScope, vm.currentLocation)
     fragment.navigatorViewModel.selectLocation(saved?.latitude, saved?.longitude) { navigatorState ->
-        vm.setSelection(SelectionType.SEARCH)
+        vm.selection = SelectionType.SEARCH
         vm.setNavigatiorState(navigatorState)
     }
 }

@@ -32,7 +32,7 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
                 if (activity !is NavigationConfigProvider) return@AddressInfoAdapter
                 // The place is only selected after the interstitial flow finishes
                 InterstitialAdHelper.showInterstitial(this, (activity as? NavigationConfigProvider)?.navigationConfigKeys?.interstitialEnableKey, "NAVIGATION_ADD_MORE_CLICK") {
-                    viewModel.setSelection(SelectionType.MY_PLACES)
+                    viewModel.selection = SelectionType.MY_PLACES
                     viewModel.selectLocation(info.latitude!!, info.longitude!!) {
                         // Closes this dialog first, then passes the resulting state to the view
                         // model.
@@ -73,7 +73,7 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
         binding.etAddress.setOnClickListener {
             viewModel.setAddMoreAddressName(binding.etAddressName.text.toString().trim())
             findNavController().navigateUp()
-            viewModel.setSelection(SelectionType.ADD_MORE)
+            viewModel.selection = SelectionType.ADD_MORE
             viewModel.setNavigatiorState(NavigationEvent.PoiLoading)
         }
 
@@ -83,7 +83,7 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
         viewModel.getAddMoreAddress()?.address?.let { binding.etAddress.setText(it) }
         binding.btnBack.setOnClickListener {
 
-            viewModel.setSelection(SelectionType.SEARCH)
+            viewModel.selection = SelectionType.SEARCH
             findNavController().navigateUp()
             viewModel.setNavigatiorState(NavigationEvent.RouteRequested)
 

@@ -65,7 +65,7 @@ class NavigationModuleSearchHistoryDialogFragment :
 		binding.recyclerRecentSearches.adapter = recentAddressesAdapter
 		
 		binding.btnBack.setOnClickListener {
-			viewModel.setSelection(SelectionType.SEARCH)
+			viewModel.selection = SelectionType.SEARCH
 			findNavController().navigateUp()
 			viewModel.setNavigatiorState(NavigationEvent.PoiLoading)
 		}

@@ -56,17 +56,17 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     fragment.initialViewSetup()
                 }
 
-                state is NavigationEvent.PoiLoading -> NavigationUtils.navigateWhenResumed(
+                state is NavigationEvent.PoiLoading || state is NavigationEvent.SearchPoint -> NavigationUtils.navigateWhenResumed(
                     fragment,
-                    NavigatorDirections.actionPoiLoading()
+                    NavigatorDirections.searchLocationDirections()
                 )
 
-                state is NavigationEvent.RouteCalculated -> NavigationUtils.navigateWhenResumed(
+                state is NavigationEvent.RouteCalculated || state is NavigationEvent.ViewAll -> NavigationUtils.navigateWhenResumed(
                     fragment,
-                    NavigatorDirections.actionRouteCalculated()
+                    NavigatorDirections.searchHistoryDirections()
                 )
 
-                state is NavigationEvent.NavigationStopped -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                state is NavigationEvent.NavigationStopped || state is NavigationEvent.RouteReady -> fragment.viewLifecycleOwner.lifecycleScope.launch {
                     CheckPointsAndSelect(fragment)()
                 }
 
@@ -83,7 +83,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     // lifecycle ends, not until the next state.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         fragment.navigatorViewModel.latestLocation.collectLatest { location ->
-                            fragment.markerManager?.addYourLocation(location)
+                            fragment.markerManager?.updateLocationAndZoom(location)
                         }
                     }
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -95,10 +95,11 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     fragment.showRoute()
                 }
 
-                state is NavigationEvent.NavigationRequested -> {
+                state is NavigationEvent.NavigationRequested || state is NavigationEvent.RouteCleared ||
+                    state is NavigationEvent.AddMoreAddress -> {
                     NavigationUtils.navigateWhenResumed(
                         fragment,
-                        NavigatorDirections.actionNavigationRequested()
+                        NavigatorDirections.addMoreDirections()
                     )
                 }
 
@@ -115,7 +116,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
 
                 state is NavigationEvent.NavigationPaused -> NavigationUtils.navigateWhenResumed(
                     fragment,
-                    NavigatorDirections.actionNavigationPaused()
+                    NavigatorDirections.tripSummaryDirections()
                 )
 
                 !equals -> {
@@ -150,8 +151,8 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     // Runs even for an empty list, right after the toast.
                     fragment.markerManager?.showMarkers(
                         state = state,
-                        changeSelection = { fragment.binding?.imgMyLocationExtra?.isSelected = false },
-                        onPoiClick = { fragment.binding?.recyclerPoi?.smoothScrollToPosition(it) }
+                        onMarkerClicked = { fragment.binding?.imgMyLocationExtra?.isSelected = false },
+                        onClickedPoi = PoiClickHandler(fragment)
                     )
                 }
 
@@ -160,7 +161,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     // A CarParkState without showDialog changes only the visibilities above.
                     if (state.showDialog) NavigationUtils.navigateWhenResumed(
                         fragment,
-                        NavigatorDirections.actionCarParkDialog()
+                        NavigatorDirections.carParkDirections()
                     )
                 }
             }

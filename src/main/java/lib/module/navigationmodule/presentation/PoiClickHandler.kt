@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation
 
-import poi.Poi
+import navigation.model.Poi
 import navigation.event.SelectionType
 
 internal class PoiClickHandler(
@@ -13,7 +13,7 @@ internal class PoiClickHandler(
      */
     override fun invoke(clickedPoi: Poi) {
         fragment.poiAdapter.clearSelections()
-        fragment.navigatorViewModel.setSelection(SelectionType.SEARCH)
+        fragment.navigatorViewModel.selection = SelectionType.SEARCH
         fragment.navigatorViewModel.selectLocation(
             clickedPoi.location.latitude,
             clickedPoi.location.longitude,

@@ -2,8 +2,8 @@ package lib.module.navigationmodule.presentation
 
 import android.view.View
 import com.helper.ads.library.core.utils.isNetworkAvailable
+import app.navigation.formatDistanceText
 import kotlinx.coroutines.CoroutineScope
-import navigation.formatDistanceText
 
 internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigationFragment) {
   suspend operator fun invoke(scope: CoroutineScope) {
@@ -12,7 +12,7 @@ internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigat
     val centerLat = center.longitude ?: return
     val centerLon = center.latitude ?: return
     fragment.context?.let {
-      val currentLocation = fragment.navigatorViewModel.getCurrentLocation()
+      val currentLocation = fragment.navigatorViewModel.currentLocation
       // The start button is only shown when the current location is within 1 km of the start point
       val isEnable =
         if (currentLocation == null || !it.isNetworkAvailable()) {
@@ -23,8 +23,8 @@ internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigat
           fragment.haversine(
             centerLon,
             centerLat,
-            currentLocation.a(),
-            currentLocation.b(),
+            currentLocation.latitude,
+            currentLocation.longitude,
           ) < 1
         }
 

@@ -27,12 +27,12 @@ internal class RouteResultHandler(
         fragment.binding?.progress?.visibility = View.GONE
 
         if (centerOnRoute) {
-            fragment.markerManager?.routeOverlay?.c()?.let {
+            fragment.markerManager?.getRouteOverlay()?.bounds?.let {
                 // Zooms without animation, with a 200 pixel border.
                 fragment.binding?.map?.zoomToBoundingBox(it, false, 200)
             }
 
-            fragment.binding?.map?.controller?.c(0L)
+            fragment.binding?.map?.controller?.zoomOut(0L)
         }
     }
 }

@@ -8,6 +8,6 @@ import navigation.event.SelectionType
  */
 internal fun searchModeCoroutine(fragment: NavigationModuleNavigationFragment) {
     // Selection becomes SEARCH before the state becomes PoiLoading; nothing here suspends.
-    fragment.navigatorViewModel.setSelection(SelectionType.SEARCH)
+    fragment.navigatorViewModel.selection = SelectionType.SEARCH
     fragment.navigatorViewModel.setNavigatiorState(NavigationEvent.PoiLoading)
 }

@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation
 
-import app.address.repository.CarParkLocationStore
+import app.address.repository.loadCarParkLocation
 import navigation.event.NavigationEvent
 import navigation.event.SelectionType
 import org.osmdroid.util.GeoPoint
@@ -10,7 +10,7 @@ import org.osmdroid.util.GeoPoint
  */
 internal suspend fun showCurrentLocationCoroutine(fragment: NavigationModuleNavigationFragment) {
     val context = fragment.requireContext()
-    val carParkLocation = CarParkLocationStore.loadCarParkLocation(context = context)
+    val carParkLocation = loadCarParkLocation(context = context)
 
     val vm = fragment.navigatorViewModel
     // With no saved car park, the state is CarParkState(showDialog = true). Otherwise a marker is
@@ -22,7 +22,7 @@ internal suspend fun showCurrentLocationCoroutine(fragment: NavigationModuleNavi
         // the destination.
         fragment.markerManager?.addCarParkMarker(carParkLocation) {
             fragment.poiAdapter.clearSelections()
-            fragment.navigatorViewModel.setSelection(SelectionType.SEARCH)
+            fragment.navigatorViewModel.selection = SelectionType.SEARCH
             fragment.navigatorViewModel.selectLocation(
                 carParkLocation.latitude,
                 carParkLocation.longitude,
