@@ -1,7 +1,11 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import lib.module.navigationmodule.presentation.CarParkDialogInjector
 import lib.module.navigationmodule.presentation.NavigationFragmentInjector
+import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleTripSummaryFragment
+import lib.module.navigationmodule.presentation.TripSummaryInjector
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
 
 /**
@@ -13,7 +17,9 @@ object NavigationModule : HiltModule {
         if (fragment.javaClass.name.startsWith("lib.module.navigationmodule.")) NavigationFragmentComponent(parent, fragment) else null
 
     private class NavigationFragmentComponent(parent: ActivityComponentImpl, fragment: Fragment) :
-        FragmentComponentImpl(parent, fragment), NavigationFragmentInjector {
+        FragmentComponentImpl(parent, fragment), CarParkDialogInjector, NavigationFragmentInjector, TripSummaryInjector {
+        override fun inject(fragment: NavigationModuleCarParkDialogFragment) = Unit
         override fun inject(fragment: NavigationModuleNavigationFragment) = Unit
+        override fun inject(fragment: NavigationModuleTripSummaryFragment) = Unit
     }
 }

@@ -1,10 +1,16 @@
 package lib.module.navigationmodule
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
+import android.location.Location
+import androidx.test.core.app.ApplicationProvider
+import app.address.repository.loadCarParkLocation
+import kotlinx.coroutines.runBlocking
+import lib.module.navigationmodule.presentation.NavigationModuleTripSummaryFragment
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.activityViewModels
 import app.address.AddressType
 import app.di.HiltTestApplication
 import lib.module.navigationmodule.databinding.NavigationModuleNavigationFragmentBinding
@@ -57,5 +63,44 @@ class NavigationMainActivityTest {
         // 0.01 degrees of latitude is about 1.11 km.
         assertEquals("1.11 KM", binding.txtDistance.text.toString())
         assertEquals(View.VISIBLE, binding.layoutRouteInfo.visibility)
+    }
+
+    @Test
+    fun tripFromFedFixesEndsInASummaryThatKeepsTheCarPark() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        idle()
+        val fragment = mainFragment(activity)
+        val vm = fragment.navigatorViewModel
+        vm.startPointState.value = AddressModel(1, null, "Start", 41.0082, 28.9784, AddressType.SEARCH, null)
+        vm.endPointState.value = AddressModel(2, null, "Target", 41.0182, 28.9784, AddressType.SEARCH, null)
+        vm.setNavigatiorState(NavigationEvent.RouteReady)
+        repeat(10) { idle(); Thread.sleep(20) }
+        val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
+        binding.btnStart.performClick()
+        idle()
+        listOf(10f, 20f, 15f).forEachIndexed { i, speed ->
+            fragment.onLocationChanged(Location("gps").apply {
+                latitude = 41.0082 + i * 0.001; longitude = 28.9784; this.speed = speed
+            })
+            idle()
+        }
+        assertEquals(3, vm.tripHistory.locationChangeCount)
+        // The last fix, 15 m/s, shows as 54 km/h.
+        assertEquals("54", binding.txtYourSpeed.text.toString())
+
+        binding.btnFinishTheTrip.performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        val summary = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<NavigationModuleTripSummaryFragment>().single()
+        // Top speed 20 m/s is 72 km/h; the average of 10, 20 and 15 m/s is 54 km/h.
+        assertEquals("72.0 km/h", summary.binding.txtMaxSpeed.text.toString())
+        assertEquals("54.0", summary.binding.txtAverageSpeedValue.text.toString())
+
+        summary.binding.btnMarkAsParkingPlace.performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        val saved = runBlocking { loadCarParkLocation(activity) }
+        assertEquals(41.0102, saved!!.latitude, 1e-4)
     }
 }

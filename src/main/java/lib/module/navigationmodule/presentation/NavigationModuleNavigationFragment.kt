@@ -15,6 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.formatDistanceText
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.helper.ads.library.core.utils.hasLocationPermission
+import com.library.locationlistener.listener.LocationEventListener
+import com.library.locationlistener.listener.setLocationUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,7 +42,8 @@ import java.lang.ref.WeakReference
  */
 @AndroidEntryPoint
 class NavigationModuleNavigationFragment :
-    Hilt_NavigationModuleNavigationFragment<NavigationModuleNavigationFragmentBinding>(BindingInflater) {
+    Hilt_NavigationModuleNavigationFragment<NavigationModuleNavigationFragmentBinding>(BindingInflater),
+    LocationEventListener {
 
     val navigatorViewModel: NavigatorViewModel by activityViewModels()
     var markerManager: MapOverlayController? = null
@@ -124,6 +127,8 @@ class NavigationModuleNavigationFragment :
             point?.let { markerManager?.updateLocationAndZoom(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch { NavigatorStateObserver(this@NavigationModuleNavigationFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { RadarListCollector(this@NavigationModuleNavigationFragment)() }
+        requestLocationPermission { requireContext().setLocationUpdateListener(viewLifecycleOwner, this) }
         viewLifecycleOwner.lifecycleScope.launch {
             navigatorViewModel.isHomeExist().collectLatest { HomeIconUpdate(this@NavigationModuleNavigationFragment)(it) }
         }
@@ -201,7 +206,7 @@ class NavigationModuleNavigationFragment :
      * A location fix while the screen is up: it becomes the current position, and during a trip it
      * updates the trip figures, the speed card and the radars ahead.
      */
-    fun onLocation(location: Location) {
+    override fun onLocationChanged(location: Location) {
         val point = GeoPoint(location.latitude, location.longitude)
         navigatorViewModel.currentLocation = point
         navigatorViewModel.setCurrentLocationState(point)
@@ -243,9 +248,10 @@ class NavigationModuleNavigationFragment :
         HaversineDistance(lat1, lat2, lon1, lon2)(viewLifecycleOwner.lifecycleScope)
 
     /** Shows the radars near [location] and the distance to the nearest. */
-    fun getAndAddRadarMarkers(list: List<RadarModel>, location: Location) {
-        markerManager?.showPois(list)
-        list.firstOrNull()?.let {
+    fun getAndAddRadarMarkers(list: List<*>, location: Location) {
+        val radars = list.filterIsInstance<RadarModel>()
+        markerManager?.showPois(radars)
+        radars.firstOrNull()?.let {
             binding?.txtNextRadar?.text = it.formatDistanceText(location.longitude, location.latitude, "KM")
         }
     }
