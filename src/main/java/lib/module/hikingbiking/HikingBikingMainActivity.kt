@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lib.module.navigationmodule.NavigationMainActivity
 import lib.module.hikingbiking.data.local.model.RouteGroupModel
 import lib.module.hikingbiking.data.local.model.RouteStepModel
 import lib.module.hikingbiking.databinding.HikingBikingActivityMainBinding
@@ -554,15 +555,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         }
 
         bindingPopup.btnDirection.setOnClickListener {
-            // NavigationMainActivity.start(this, configKeys, marker.position, true), made by the
-            // activity's declared name while the navigation module is not in the build yet.
-            startActivity(
-                Intent().setClassName(this, "lib.module.navigationmodule.NavigationMainActivity")
-                    .putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
-                    .putExtra("KEY_LONGITUDE", marker.position.longitude)
-                    .putExtra("KEY_LATITUDE", marker.position.latitude)
-                    .putExtra("KEY_JUST_USE_FOR_NAVIGATION", true)
-            )
+            NavigationMainActivity.start(this, configKeys, marker.position, true)
         }
 
         // Dismissing the popup removes the route preview and restores the default marker icon.

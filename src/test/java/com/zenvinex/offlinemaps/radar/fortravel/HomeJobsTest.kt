@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import com.helper.ads.library.core.utils.CoreSharedPreferences
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
- * The home screen's jobs (issue 4), each from MainActivity as a user reaches it; skipped while the
- * home screen waits for its feature entry screens (build/excludes/shell.txt).
+ * The home screen's jobs (issue 4), each from MainActivity as a user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -45,10 +44,11 @@ class HomeJobsTest {
 
     @Before
     fun startHome() {
-        val main = StartTest.screen("MainActivity")
-        assumeTrue("the home screen is not in the build yet", main != null)
+        // the preferences object outlives each test's application: start without earlier rate counts
+        CoreSharedPreferences.tryInit(app)
+        CoreSharedPreferences.pref!!.edit().clear().commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        home = Robolectric.buildActivity(main!!).setup().get() as FragmentActivity
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** Runs what is due and draws the screen, so that animations (the drawer's slide) finish. */

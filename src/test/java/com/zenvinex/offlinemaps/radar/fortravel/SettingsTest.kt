@@ -14,8 +14,6 @@ import consent.ConsentHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import subscription.PremiumState
 
 /**
- * The settings screen's rows (issue 4), opened from the home screen's settings icon; skipped while
- * the home screen waits for its feature entry screens (build/excludes/shell.txt).
+ * The settings screen's rows (issue 4), opened from the home screen's settings icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun needsTheHomeScreen() = assumeTrue("the home screen is not in the build yet", StartTest.screen("MainActivity") != null)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,8 +6,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,15 +14,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start (issue 3): launcher, onboarding, home screen. The screens are reached by the
- * names the manifest and the launcher give them; while the home screen waits for its feature
- * entry screens (build/excludes/shell.txt) these tests are skipped.
+ * names the manifest and the launcher give them.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun needsTheStart() = assumeTrue("the start is not in the build yet", screen("MainActivity") != null)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
