@@ -53,6 +53,13 @@ class SettingsTest {
     }
 
     @Test
+    fun licencesRowOpensTheLicenceList() {
+        val settings = openSettings()
+        click(settings, R.id.txt_licences)
+        assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun notificationSwitchIsStoredAndReadBack() {
         click(openSettings(), R.id.switch_notification)
         assertTrue(openSettings().findViewById<CompoundButton>(R.id.switch_notification).isChecked)
