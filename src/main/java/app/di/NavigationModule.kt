@@ -1,10 +1,16 @@
 package app.di
 
 import androidx.fragment.app.Fragment
+import lib.module.navigationmodule.presentation.AddMoreMapDialogInjector
 import lib.module.navigationmodule.presentation.CarParkDialogInjector
 import lib.module.navigationmodule.presentation.NavigationFragmentInjector
+import lib.module.navigationmodule.presentation.NavigationModuleAddMoreMapDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleSearchHistoryDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleSearchLocationMapDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleTripSummaryFragment
+import lib.module.navigationmodule.presentation.SearchHistoryDialogInjector
+import lib.module.navigationmodule.presentation.SearchLocationMapDialogInjector
 import lib.module.navigationmodule.presentation.TripSummaryInjector
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
 
@@ -17,9 +23,13 @@ object NavigationModule : HiltModule {
         if (fragment.javaClass.name.startsWith("lib.module.navigationmodule.")) NavigationFragmentComponent(parent, fragment) else null
 
     private class NavigationFragmentComponent(parent: ActivityComponentImpl, fragment: Fragment) :
-        FragmentComponentImpl(parent, fragment), CarParkDialogInjector, NavigationFragmentInjector, TripSummaryInjector {
+        FragmentComponentImpl(parent, fragment), CarParkDialogInjector, NavigationFragmentInjector, TripSummaryInjector,
+        SearchLocationMapDialogInjector, SearchHistoryDialogInjector, AddMoreMapDialogInjector {
         override fun inject(fragment: NavigationModuleCarParkDialogFragment) = Unit
         override fun inject(fragment: NavigationModuleNavigationFragment) = Unit
         override fun inject(fragment: NavigationModuleTripSummaryFragment) = Unit
+        override fun inject(fragment: NavigationModuleSearchLocationMapDialogFragment) = Unit
+        override fun inject(fragment: NavigationModuleSearchHistoryDialogFragment) = Unit
+        override fun inject(fragment: NavigationModuleAddMoreMapDialogFragment) = Unit
     }
 }

@@ -8,6 +8,6 @@ import com.helper.ads.library.core.permission.PermissionListener
 internal class LocationUpdateSetup(private val fragment: NavigationModuleSearchLocationMapDialogFragment) :
     Function1<PermissionListener.Builder, Unit> {
     override fun invoke(p1: PermissionListener.Builder) {
-        p1.setCallback(PermissionResultHandler(fragment))
+        p1.setCallback(SearchPermissionResultHandler(fragment))
     }
 }

@@ -71,7 +71,7 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
         // The typed name is saved before leaving so it can be restored when the picker returns
         // here with an address.
         binding.etAddress.setOnClickListener {
-            viewModel.setAddMoreAddressName(binding.etAddressName.text.toString().trim())
+            viewModel.addMoreAddressName = binding.etAddressName.text.toString().trim()
             findNavController().navigateUp()
             viewModel.selection = SelectionType.ADD_MORE
             viewModel.setNavigatiorState(NavigationEvent.PoiLoading)
@@ -79,8 +79,8 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
 
         // Restores the name and the picked address kept in the view model across the trip to the
         // picker.
-        binding.etAddressName.setText(viewModel.getAddMoreAddressName())
-        viewModel.getAddMoreAddress()?.address?.let { binding.etAddress.setText(it) }
+        binding.etAddressName.setText(viewModel.addMoreAddressName)
+        viewModel.addMoreAddress?.address?.let { binding.etAddress.setText(it) }
         binding.btnBack.setOnClickListener {
 
             viewModel.selection = SelectionType.SEARCH
@@ -114,7 +114,7 @@ class NavigationModuleAddMoreMapDialogFragment : Hilt_NavigationModuleAddMoreMap
         isCancelable = false
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.userAddress.collectLatest {
+            viewModel.getUserAddress().collectLatest {
                 // Show the empty state or the list once it has been submitted
                 if (it.isEmpty()) {
                     ActivityUtils.switchTo(binding.switcher, binding.txtNoAddress)

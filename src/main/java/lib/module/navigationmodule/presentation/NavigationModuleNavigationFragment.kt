@@ -1,12 +1,10 @@
 package lib.module.navigationmodule.presentation
 
-import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -14,8 +12,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.navigation.formatDistanceText
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.helper.ads.library.core.utils.hasLocationPermission
+import com.helper.ads.library.core.permission.Permission
+import com.helper.ads.library.core.permission.PermissionTypes
+import com.helper.ads.library.core.permission.createFragmentPermissionHelper
 import com.library.locationlistener.listener.LocationEventListener
+import com.library.locationlistener.listener.PermissionMode
 import com.library.locationlistener.listener.setLocationUpdateListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -52,15 +53,7 @@ class NavigationModuleNavigationFragment :
     /** Runs once the location permission is granted after a request. */
     var runnable: Runnable? = null
 
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.any { it }) {
-                runnable?.run()
-                runnable = null
-            } else {
-                showLocationPermissionDialog(Manifest.permission.ACCESS_FINE_LOCATION, false)
-            }
-        }
+    val permissionHelper = createFragmentPermissionHelper()
 
     val exitDialog: AlertDialog by lazy {
         AlertDialog.Builder(requireContext())
@@ -128,7 +121,8 @@ class NavigationModuleNavigationFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch { NavigatorStateObserver(this@NavigationModuleNavigationFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { RadarListCollector(this@NavigationModuleNavigationFragment)() }
-        requestLocationPermission { requireContext().setLocationUpdateListener(viewLifecycleOwner, this) }
+        setLocationUpdateListener(this, this, PermissionMode.NONE, LocationUpdateListener(this))
+        requestLocationPermission()
         viewLifecycleOwner.lifecycleScope.launch {
             navigatorViewModel.isHomeExist().collectLatest { HomeIconUpdate(this@NavigationModuleNavigationFragment)(it) }
         }
@@ -220,11 +214,12 @@ class NavigationModuleNavigationFragment :
 
     /** Runs [onGranted] now if location may be read, else after the user grants it. */
     fun requestLocationPermission(onGranted: Runnable? = null) {
-        if (requireContext().hasLocationPermission()) {
-            onGranted?.run()
-        } else {
-            runnable = onGranted
-            permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+        permissionHelper {
+            requestWithRationaleFromFragment<PermissionTypes.LocationPermission>(
+                this@NavigationModuleNavigationFragment,
+                shouldRequestForeground = true,
+                RequestPermissionResultHandler(this@NavigationModuleNavigationFragment, onGranted)
+            )
         }
     }
 
@@ -234,7 +229,7 @@ class NavigationModuleNavigationFragment :
     }
 
     /** Explains why the location is needed after a refusal. */
-    fun showLocationPermissionDialog(permissionType: String, status: Boolean) {
+    fun showLocationPermissionDialog(permissionType: Permission, status: Boolean) {
         if (!isAdded) return
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.navigation_module_location_permission)

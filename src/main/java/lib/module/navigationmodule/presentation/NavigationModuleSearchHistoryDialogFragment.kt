@@ -75,7 +75,7 @@ class NavigationModuleSearchHistoryDialogFragment :
 		
 		// Observe addresses
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel.recentAddresses.collectLatest { addresses ->
+			viewModel.getRecentAddresses().collectLatest { addresses ->
 				if (addresses.isEmpty()) {
 					binding.switcherHistory.showChild(binding.txtNoHistory)
 				} else {

@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation
 
-import addresses.AddressType
+import app.address.AddressType
 import android.app.AlertDialog
 import android.content.Context
 import android.location.Geocoder
@@ -35,8 +35,8 @@ import lib.module.navigationmodule.R
 import lib.module.navigationmodule.databinding.NavigationModuleSearchLocationFragmentBinding
 import lib.module.navigationmodule.presentation.adapter.AddressLocationAdapter
 import app.navigation.NavigationConfigProvider
-import navigationhost.toAddressModel
-import navigator.NavigatorState
+import app.navigation.toAddressModel
+import navigation.event.NavigationEvent
 import navigation.event.SelectionType
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -48,7 +48,7 @@ import org.osmdroid.util.GeoPoint
  */
 @AndroidEntryPoint
 class NavigationModuleSearchLocationMapDialogFragment :
-    BaseMapDialogFragment<NavigationModuleSearchLocationFragmentBinding>(BindingInflaterFunction),
+    Hilt_NavigationModuleSearchLocationMapDialogFragment<NavigationModuleSearchLocationFragmentBinding>(BindingInflaterFunction),
     LocationEventListener {
     private val permissionHelper = createFragmentPermissionHelper()
     /**
@@ -65,7 +65,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
      * completion. Coordinates are force-unwrapped, so every search result must carry both latitude
      * and longitude.
      */
-    val searchAdapter = AddressLocationAdapter(onItemClick = { item ->
+    val searchAdapter = AddressLocationAdapter(clickedItem = { item ->
         withSafeContext(HideKeyboardOnSearchAction(this))
         activity.isScreenActiveAndAdAllow<NavigationConfigProvider> {
             showInterstitialAd(
@@ -86,11 +86,11 @@ class NavigationModuleSearchLocationMapDialogFragment :
      * results.
      */
     val recentAddressesAdapter = AddressLocationAdapter(
-        onItemClick = { item ->
+        clickedItem = { item ->
             withSafeContext(HideKeyboardOnAddressAction(this))
             viewModel.selectLocation(item.latitude!!, item.longitude!!, NavigateUpSetStateAction(this))
         },
-        onDeleteClick = { address ->
+        deleteItem = { address ->
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.navigation_module_are_you_sure)
                 .setMessage(R.string.navigation_module_delete_description)
@@ -160,7 +160,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
      */
     override fun onLocationChanged(location: Location) {
         binding.switcherLocation.switchTo(binding.btnTxtYourLocation)
-        viewModel.setCurrentLocation(GeoPoint(location))
+        viewModel.currentLocation = GeoPoint(location)
         grantedRunnable?.run()
         grantedRunnable = null
     }
@@ -248,7 +248,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
         binding.btnCancel.setOnClickListener {
             withSafeContext(HideKeyboardOnCancelAction(this))
             findNavController().navigateUp()
-            viewModel.setNavigatiorState(NavigatorState.Cancelled)
+            viewModel.setNavigatiorState(NavigationEvent.Cancelled)
         }
         // The "view all" button and the recent list are hidden while the soft keyboard is open.
         KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner,
@@ -266,7 +266,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                     "NAVIGATION_VIEW_ALL_CLICK"
                 ) {
                     findNavController().navigateUp()
-                    viewModel.setNavigatiorState(NavigatorState.ViewAll)
+                    viewModel.setNavigatiorState(NavigationEvent.ViewAll)
                 }
             }
         }
@@ -279,7 +279,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                     "NAVIGATION_VIEW_ALL_CLICK"
                 ) {
                     findNavController().navigateUp()
-                    viewModel.setNavigatiorState(NavigatorState.SelectOnMap)
+                    viewModel.setNavigatiorState(NavigationEvent.SelectOnMap)
                 }
             }
         }

@@ -56,6 +56,11 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     fragment.initialViewSetup()
                 }
 
+                // "Select on map" is the map-pick screen (the PoiError table row); a cancelled
+                // search goes back to the start.
+                state is NavigationEvent.SelectOnMap -> fragment.navigatorViewModel.setNavigatiorState(NavigationEvent.PoiError)
+                state is NavigationEvent.Cancelled -> fragment.navigatorViewModel.setNavigatiorState(NavigationEvent.RouteRequested)
+
                 state is NavigationEvent.PoiLoading || state is NavigationEvent.SearchPoint -> NavigationUtils.navigateWhenResumed(
                     fragment,
                     NavigatorDirections.searchLocationDirections()

@@ -9,5 +9,5 @@ import com.helper.ads.library.core.permission.Permission
  * context is available.
  */
 internal class SettingsIntentFunction(val permission: Permission): Function1<Context, Intent> {
-    override fun invoke(context: Context) = permission.settingsIntent(context)
+    override fun invoke(context: Context) = permission.createSettingsIntent(context)!!
 }

@@ -18,7 +18,7 @@ internal class YourLocationClickAction(private val fragment: NavigationModuleSea
         fragment.hideKeyboardFrom(context, fragment.binding.etTypeALocation)
         if (context.hasLocationPermission()) {
             // A null current location falls through to the toast below.
-            fragment.viewModel.getCurrentLocation()?.let { location ->
+            fragment.viewModel.currentLocation?.let { location ->
                 fragment.activity.isScreenActiveAndAdAllow<NavigationConfigProvider> {
                     showInterstitialAd(
                         fragment,

@@ -12,7 +12,7 @@ import lib.module.navigationmodule.domain.model.AddressModel
  * History lists pass fromHistory to show the trash icon. deleteItem and onLongClickedItem may be
  * null; those gestures then do nothing.
  */
-internal class AddressLocationAdapter(
+class AddressLocationAdapter(
     private val fromHistory:Boolean=false,
     private val deleteItem:((AddressModel) -> Unit)?=null,
     private val clickedItem: (AddressModel) -> Unit,

@@ -8,7 +8,7 @@ import com.helper.ads.library.core.utils.switchTo
  * On a grant, shows the progress card while the first location fix is awaited. All other results
  * are ignored.
  */
-internal class PermissionResultHandler(private val fragment: NavigationModuleSearchLocationMapDialogFragment) :
+internal class SearchPermissionResultHandler(private val fragment: NavigationModuleSearchLocationMapDialogFragment) :
     Function2<Permission, PermissionResult, Unit> {
     override fun invoke(p1: Permission, permissionResult: PermissionResult) {
         if (permissionResult is PermissionResult.PermissionGranted) {

@@ -6,7 +6,7 @@ import com.helper.ads.library.core.permission.PermissionTypes
 /**
  * Handles the location permission result and runs the callback once it is granted.
  */
-class PermissionResultHandler(
+class RequestPermissionResultHandler(
     private val fragment: NavigationModuleNavigationFragment,
     private val onGranted: Runnable?
 ) : (PermissionResult) -> Unit {
@@ -23,7 +23,7 @@ class PermissionResultHandler(
 
                 fragment.showLocationPermissionDialog(
                     permissionType = PermissionTypes.LocationPermission(),
-                    status = result.permission,
+                    status = result.isPermanentlyDenied,
                 )
             }
 
