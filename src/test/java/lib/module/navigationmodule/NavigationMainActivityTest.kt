@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import weather.WeatherStubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -63,6 +64,23 @@ class NavigationMainActivityTest {
         // 0.01 degrees of latitude is about 1.11 km.
         assertEquals("1.11 KM", binding.txtDistance.text.toString())
         assertEquals(View.VISIBLE, binding.layoutRouteInfo.visibility)
+    }
+
+    @Test
+    fun firstFixFillsTheWeatherCardFromTheServer() {
+        val server = WeatherStubServer().apply { start() }
+        try {
+            val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+            idle()
+            val fragment = mainFragment(activity)
+            fragment.onLocationChanged(Location("gps").apply { latitude = 41.0082; longitude = 28.9784 })
+            val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
+            repeat(100) { if (binding.txtWeather.text.isNullOrEmpty()) { idle(); Thread.sleep(20) } }
+            // 68 °F from the server's data file is 20 °C.
+            assertEquals("20\u00B0", binding.txtWeather.text.toString())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

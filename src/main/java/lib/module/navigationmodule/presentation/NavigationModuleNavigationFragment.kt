@@ -210,6 +210,13 @@ class NavigationModuleNavigationFragment :
         binding?.txtYourSpeed?.text = speed.toInt().toString()
         binding?.txtYourSpeedUnit?.text = navigatorViewModel.speedUnit
         viewLifecycleOwner.lifecycleScope.launch { navigatorViewModel.getRadarData(location) }
+        // The weather card is filled from the first fix while it is shown.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (navigatorViewModel.isFirstEnter && navigatorViewModel.canShowWeather()) {
+                navigatorViewModel.isFirstEnter = false
+                navigatorViewModel.getWeatherData(location).collectLatest { WeatherTextUpdate(this@NavigationModuleNavigationFragment)(it) }
+            }
+        }
     }
 
     /** Runs [onGranted] now if location may be read, else after the user grants it. */
