@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,8 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 
 /** Preview -> Next (record stored) -> Result with the info card; the gallery of saved media. */
@@ -65,6 +69,70 @@ class CameraGpsResultFlowTest {
         val result = Robolectric.buildActivity(CameraGpsResultActivity::class.java, resultIntent).setup().get()
         idleUntil { "Sultanahmet, Istanbul" in texts(result.findViewById<View>(R.id.layout_info)) }
         assertTrue(texts(result.findViewById<View>(R.id.layout_info)).any { "20°" in it })
+    }
+
+    /** A viewer app for [mimeType], so the Result screen's ACTION_VIEW resolves. */
+    private fun installViewer(mimeType: String) {
+        val viewer = android.content.ComponentName("viewer", "viewer.View")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType(mimeType)
+        })
+    }
+
+    /** Opens the Result screen on [media] as the Preview's Next does, presses Save and returns the viewer intent. */
+    private fun saveFromResult(media: File): Intent {
+        val record = DBDataModel(
+            1, Uri.fromFile(media).toString(), "Sultanahmet, Istanbul", 41.0082, 28.9784,
+            "20°", "clear sky", System.currentTimeMillis(), InformationType.ADDRESS_WEATHER.id
+        )
+        val result = Robolectric.buildActivity(
+            CameraGpsResultActivity::class.java,
+            Intent(app, CameraGpsResultActivity::class.java).putExtra(CameraGpsResultActivity.KEY_DB_DATA, record)
+        ).setup().get()
+        idleUntil { "Sultanahmet, Istanbul" in texts(result.findViewById<View>(R.id.layout_info)) }
+        result.findViewById<View>(R.id.btn_save).performClick()
+        var opened: Intent? = null
+        assertTrue(idleUntil { shadowOf(result).nextStartedActivity?.also { opened = it } != null })
+        return opened!!
+    }
+
+    @Test
+    fun savePutsThePhotoWithItsCardIntoTheMediaStoreAndOpensIt() {
+        val out = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), out)
+        installViewer("image/*")
+
+        val opened = saveFromResult(capturedPhoto())
+
+        assertEquals(Uri.parse("content://media/external/images/media/1"), opened.data)
+        val saved = shadowOf(app.contentResolver).insertStatements.single().contentValues
+        assertEquals("Pictures/CameraGps", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertTrue(out.size() > 0)
+    }
+
+    @Test
+    fun saveOfARecordedVideoWritesItThroughFfmpegIntoMovies() {
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), ByteArrayOutputStream())
+        installViewer("video/*")
+        @Suppress("DEPRECATION")
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "CameraGps")
+        // On a device the public folders lie in external storage (FileProvider's external-path); Robolectric splits them.
+        ShadowEnvironment.setExternalStorageDirectory(movies.parentFile!!.parentFile!!.toPath())
+        fun box(type: String, body: ByteArray) =
+            ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+        // The header boxes a 640x480, 2 s recording starts with: movie header and one track header.
+        val header = box("moov", box("mvhd", ByteBuffer.allocate(20).putInt(12, 1000).putInt(16, 2000).array()) +
+            box("trak", box("tkhd", ByteBuffer.allocate(84).putInt(76, 640 shl 16).putInt(80, 480 shl 16).array())))
+        val recorded = File(app.filesDir, "CameraGps/2026-01-01-10-00-00-000.mp4").apply { parentFile!!.mkdirs(); writeBytes(header) }
+
+        val opened = saveFromResult(recorded)
+
+        assertEquals("video/*", opened.type)
+        assertEquals("${app.packageName}.provider", opened.data!!.authority)
+        assertEquals(header.toList(), File(movies, opened.data!!.lastPathSegment!!).readBytes().toList())
+        assertTrue("the capture gives way to the saved video", !recorded.exists())
     }
 
     @Test
