@@ -256,10 +256,10 @@ object MediaOverlayUtils {
 					object : ExecuteCallback {
 						@SuppressLint("UseKtx")
 						override fun onComplete(executionId: Long, returnCode: Int) {
-							// On success both the source video and the overlay image file are
-							// deleted, so only the output video remains.
+							// The overlay image file is deleted whatever the outcome; on success the
+							// source video too, so only the output video remains.
+							overlayImageFile.delete()
 							if (returnCode == Config.RETURN_CODE_SUCCESS) {
-								overlayImageFile.delete()
 								videoFile.delete()
 								val contentUri = FileProvider.getUriForFile(
 									context, context.packageName + ".provider", tempVideoFile
