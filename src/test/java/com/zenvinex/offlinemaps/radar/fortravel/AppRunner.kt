@@ -17,13 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * Starts the app under Robolectric as a user does (README: "Start the app"), not part of the test run.
  * -Dapp.activity=CLASS starts that activity instead of the manifest's launcher; -Dapp.click=id[,id...]
- * clicks those views in turn. Every activity that a step starts is followed; the texts of the screen
- * reached are printed, and a screenshot is written where NATIVE graphics load.
+ * clicks those views in turn (in a dialog the screen shows, first). Every activity that a step starts
+ * is followed; the texts of the screen reached (its top window) are printed, and a screenshot is written where NATIVE graphics load.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +43,7 @@ class AppRunner {
         activity = follow(activity)
         System.getProperty("app.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
             val id = activity.resources.getIdentifier(name.trim(), "id", app.packageName)
-            val view = activity.window.decorView.findViewById<View>(id)
+            val view = top(activity).findViewById<View>(id) ?: activity.window.decorView.findViewById<View>(id)
                 ?: error("no view '$name' on ${activity.javaClass.name}")
             println("click: $name")
             view.performClick()
@@ -50,7 +51,7 @@ class AppRunner {
             activity = follow(activity)
         }
         println("screen: ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("  text: $it") }
+        texts(top(activity)).forEach { println("  text: $it") }
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") screenshot(activity)
     }
 
@@ -78,6 +79,10 @@ class AppRunner {
         return activity
     }
 
+    /** The window on top: a dialog the screen shows, else the activity's. */
+    private fun top(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun texts(view: View): List<String> = when {
@@ -88,7 +93,7 @@ class AppRunner {
     }
 
     private fun screenshot(activity: Activity) {
-        val decor = activity.window.decorView
+        val decor = top(activity)
         val w = decor.width.takeIf { it > 0 } ?: 720
         val h = decor.height.takeIf { it > 0 } ?: 1280
         if (decor.width == 0) {
