@@ -76,6 +76,7 @@ class NavigationDialogsTest {
     }
 
     /** The provider keeps its database for the process; each test has a new application. */
+    @Before
     @After
     fun forgetDatabase() {
         listOf("database", "repository").forEach {

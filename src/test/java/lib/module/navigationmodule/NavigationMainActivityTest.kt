@@ -27,6 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import weather.WeatherStubServer
+import android.content.DialogInterface
+import app.address.repository.PreferencesStore
+import org.junit.Before
+import app.address.repository.saveCarParkLocation
+import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
+import org.junit.Assert.assertTrue
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.shadows.ShadowAlertDialog
+import poi.PoiStubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -35,6 +45,15 @@ class NavigationMainActivityTest {
     private fun mainFragment(activity: NavigationMainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.first() as NavigationModuleNavigationFragment
+
+    private fun navHost(activity: NavigationMainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+
+    /** The preferences store keeps the first application's preferences for the process. */
+    @Before
+    fun freshPreferences() {
+        PreferencesStore.instance = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("Preferences", 0)
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -81,6 +100,77 @@ class NavigationMainActivityTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun fuelChipMarksThePlacesInTheMapFromTheServer() {
+        val server = PoiStubServer().apply { start() }
+        try {
+            val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+            idle()
+            val binding = mainFragment(activity).binding as NavigationModuleNavigationFragmentBinding
+            binding.map.controller.setZoom(15.0)
+            binding.map.controller.setCenter(GeoPoint(41.0110, 28.9780))
+            idle()
+            // The chip answers a user's tap only (it checks isPressed).
+            binding.recyclerPoi.findViewHolderForAdapterPosition(0)!!.itemView.apply { isPressed = true }.performClick()
+            val fuel = setOf(GeoPoint(41.0100, 28.9790), GeoPoint(41.0090, 28.9770))
+            repeat(200) { if (binding.map.overlays.count { it is Marker && it.position in fuel } < 2) { idle(); Thread.sleep(20) } }
+            assertEquals(2, binding.map.overlays.count { it is Marker && it.position in fuel })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun carParkOpensItsDialogUntilOneIsSavedThenShowsItAndCloses() {
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        idle()
+        val fragment = mainFragment(activity)
+        val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
+        binding.imgCarPark.performClick()
+        repeat(100) { if (navHost(activity).childFragmentManager.fragments.last() !is NavigationModuleCarParkDialogFragment) { idle(); Thread.sleep(20) } }
+        assertTrue(navHost(activity).childFragmentManager.fragments.last() is NavigationModuleCarParkDialogFragment)
+
+        runBlocking { saveCarParkLocation(activity, GeoPoint(41.0, 29.0)) }
+        (navHost(activity).childFragmentManager.fragments.last() as NavigationModuleCarParkDialogFragment).binding.btnCancel.performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        binding.imgCarPark.performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals(View.VISIBLE, binding.imgCarParkClose.visibility)
+        assertTrue(binding.map.overlays.any { it is Marker && it.position == GeoPoint(41.0, 29.0) })
+
+        binding.imgCarParkClose.performClick()
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertEquals(View.GONE, binding.imgCarParkClose.visibility)
+        assertEquals(View.VISIBLE, binding.cardWhereToGo.visibility)
+    }
+
+    @Test
+    fun myLocationButtonCentresTheMapOnTheLastFix() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        idle()
+        val fragment = mainFragment(activity)
+        fragment.onLocationChanged(Location("gps").apply { latitude = 41.0082; longitude = 28.9784 })
+        val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
+        binding.btnLocation.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(41.0082, binding.map.mapCenter.latitude, 1e-3)
+        assertEquals(28.9784, binding.map.mapCenter.longitude, 1e-3)
+    }
+
+    @Test
+    fun backOnTheStartScreenAsksThenLeaves() {
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val exit = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
