@@ -80,8 +80,8 @@ class NavigationModuleNavigationFragment :
         binding.map.controller.setZoom(15.0)
         markerManager = MapOverlayController(WeakReference(binding.map)).apply { addCurrentAndTargetMarkers() }
         binding.map.overlays.add(MapEventsOverlay(object : MapEventsReceiver {
-            override fun singleTapConfirmedHelper(p: GeoPoint?): Boolean = recentre(p)
-            override fun longPressHelper(p: GeoPoint?): Boolean = recentre(p)
+            override fun singleTapConfirmedHelper(p: GeoPoint?): Boolean = (p != null).also { MapTapHandler(this@NavigationModuleNavigationFragment)(p) }
+            override fun longPressHelper(p: GeoPoint?): Boolean = (p != null).also { MapLongPressHandler(this@NavigationModuleNavigationFragment)(p) }
         }))
         binding.recyclerPoi.adapter = poiAdapter
 
@@ -145,12 +145,6 @@ class NavigationModuleNavigationFragment :
             navigatorViewModel.firstInit = false
             navigatorViewModel.setNavigatiorState(NavigationEvent.RouteRequested)
         }
-    }
-
-    private fun recentre(point: GeoPoint?): Boolean {
-        point ?: return false
-        binding?.map?.controller?.animateTo(point)
-        return true
     }
 
     /** The screen before any point is chosen: no route, no markers. */
