@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.osmdroid.util.GeoPoint
 import java.time.Duration
 import java.util.Locale
 import kotlin.math.abs
@@ -208,16 +209,17 @@ class NavigationDialogsTest {
     }
 
     @Test
-    fun selectOnMapShowsThePickerAndCancelReturnsToTheStart() {
+    fun selectOnMapPicksTheMapCentreAndCancelReturnsToTheStart() {
         val main = open()
         main.cardWhereToGo.performClick()
         shown<NavigationModuleSearchLocationMapDialogFragment>().binding.btnSelectOnMap.performClick()
         shown<NavigationModuleNavigationFragment>()
         waitFor("map picker") { main.layoutSelection.visibility == View.VISIBLE && main.cursor.visibility == View.VISIBLE }
 
-        main.icBtnBackOnSelection.performClick()
-        waitFor("start screen") { main.cardWhereToGo.visibility == View.VISIBLE }
-        main.cardWhereToGo.performClick()
+        main.map.controller.setCenter(GeoPoint(48.8584, 2.2945))
+        main.btnDone.performClick()
+        waitFor("target from the map") { activity.viewModels().endPointState.value?.address == "Eiffel Tower, Paris" }
+
         shown<NavigationModuleSearchLocationMapDialogFragment>().binding.btnCancel.performClick()
         shown<NavigationModuleNavigationFragment>()
         waitFor("start screen after cancel") { main.cardWhereToGo.visibility == View.VISIBLE && main.layoutSelection.visibility == View.GONE }

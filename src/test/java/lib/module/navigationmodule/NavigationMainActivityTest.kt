@@ -83,6 +83,11 @@ class NavigationMainActivityTest {
         // 0.01 degrees of latitude is about 1.11 km.
         assertEquals("1.11 KM", binding.txtDistance.text.toString())
         assertEquals(View.VISIBLE, binding.layoutRouteInfo.visibility)
+
+        binding.radioFoot.performClick()
+        repeat(20) { idle(); Thread.sleep(20) }
+        // On foot (5 km/h) the 1.11 km take 13 minutes.
+        assertTrue(binding.txtDuration.text.toString(), binding.txtDuration.text.contains("13m"))
     }
 
     @Test
