@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import weather.WeatherStubServer
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.provider.Settings
 import app.address.repository.PreferencesStore
 import org.junit.Before
 import app.address.repository.saveCarParkLocation
@@ -55,6 +57,11 @@ class NavigationMainActivityTest {
         PreferencesStore.instance = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("Preferences", 0)
     }
 
+    private fun open() = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get().also { idle() }
+
+    private fun grantLocation() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -70,8 +77,7 @@ class NavigationMainActivityTest {
 
     @Test
     fun routeBetweenTwoPointsShowsItsLength() {
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-        idle()
+        val activity = open()
         val fragment = mainFragment(activity)
         val vm = fragment.navigatorViewModel
         vm.startPointState.value = AddressModel(1, null, "Start", 41.0082, 28.9784, AddressType.SEARCH, null)
@@ -94,8 +100,7 @@ class NavigationMainActivityTest {
     fun firstFixFillsTheWeatherCardFromTheServer() {
         val server = WeatherStubServer().apply { start() }
         try {
-            val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-            idle()
+            val activity = open()
             val fragment = mainFragment(activity)
             fragment.onLocationChanged(Location("gps").apply { latitude = 41.0082; longitude = 28.9784 })
             val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
@@ -111,8 +116,7 @@ class NavigationMainActivityTest {
     fun fuelChipMarksThePlacesInTheMapFromTheServer() {
         val server = PoiStubServer().apply { start() }
         try {
-            val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-            idle()
+            val activity = open()
             val binding = mainFragment(activity).binding as NavigationModuleNavigationFragmentBinding
             binding.map.controller.setZoom(15.0)
             binding.map.controller.setCenter(GeoPoint(41.0110, 28.9780))
@@ -129,8 +133,7 @@ class NavigationMainActivityTest {
 
     @Test
     fun carParkOpensItsDialogUntilOneIsSavedThenShowsItAndCloses() {
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-        idle()
+        val activity = open()
         val fragment = mainFragment(activity)
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
         binding.imgCarPark.performClick()
@@ -153,10 +156,8 @@ class NavigationMainActivityTest {
 
     @Test
     fun myLocationButtonCentresTheMapOnTheLastFix() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-        idle()
+        grantLocation()
+        val activity = open()
         val fragment = mainFragment(activity)
         fragment.onLocationChanged(Location("gps").apply { latitude = 41.0082; longitude = 28.9784 })
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
@@ -167,9 +168,20 @@ class NavigationMainActivityTest {
     }
 
     @Test
-    fun backOnTheStartScreenAsksThenLeaves() {
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+    fun refusedLocationExplainsThenOpensTheAppSettings() {
+        val activity = open()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         idle()
+        val explain = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        explain.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun backOnTheStartScreenAsksThenLeaves() {
+        val activity = open()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         val exit = ShadowAlertDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -180,10 +192,8 @@ class NavigationMainActivityTest {
 
     @Test
     fun tripFromFedFixesEndsInASummaryThatKeepsTheCarPark() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
-        idle()
+        grantLocation()
+        val activity = open()
         val fragment = mainFragment(activity)
         val vm = fragment.navigatorViewModel
         vm.startPointState.value = AddressModel(1, null, "Start", 41.0082, 28.9784, AddressType.SEARCH, null)

@@ -229,13 +229,20 @@ class NavigationModuleNavigationFragment :
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
-    /** Explains why the location is needed after a refusal. */
+    /**
+     * Explains why the location is needed after a refusal. OK asks again, or opens the app's
+     * settings once the refusal is permanent ([status]); the stored [runnable] waits for the grant.
+     */
     fun showLocationPermissionDialog(permissionType: Permission, status: Boolean) {
         if (!isAdded) return
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.navigation_module_location_permission)
             .setMessage(R.string.navigation_module_allow_location_permission)
-            .setPositiveButton(R.string.navigation_module_okay, null)
+            .setPositiveButton(R.string.navigation_module_okay) { _, _ ->
+                if (status) startActivity(SettingsIntentFunction(permissionType)(requireContext()))
+                else requestLocationPermission(runnable)
+            }
+            .setNegativeButton(R.string.navigation_module_continue, null)
             .show()
     }
 

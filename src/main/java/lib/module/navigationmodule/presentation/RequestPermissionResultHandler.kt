@@ -23,7 +23,7 @@ class RequestPermissionResultHandler(
 
                 fragment.showLocationPermissionDialog(
                     permissionType = PermissionTypes.LocationPermission(),
-                    status = result.isPermanentlyDenied,
+                    status = result.permission,
                 )
             }
 
