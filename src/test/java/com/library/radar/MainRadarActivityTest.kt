@@ -42,15 +42,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import store.LocalStore
 
 /** The radar module as the home tile opens it: MainRadarActivity.launch, then the user's clicks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RadarTestApp::class)
 class MainRadarActivityTest {
-    private val app get() = ApplicationProvider.getApplicationContext<RadarTestApp>()
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var controller: ActivityController<MainRadarActivity>
     private var service: ServiceController<LocationUpdatesService>? = null
 

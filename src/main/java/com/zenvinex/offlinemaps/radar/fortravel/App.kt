@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.FirebaseApp
 import com.helper.ads.library.core.item.FullScreenItem
 import com.helper.ads.library.core.subscribe.SubscribeManager
 import com.helper.ads.library.core.utils.AdController
@@ -53,6 +54,8 @@ open class App : BaseApplication(), AdController, HiltApplication {
 
     override fun onCreate() {
         super.onCreate()
+        // The default Firebase app from the google-services values (res/values/firebase.xml).
+        FirebaseApp.initializeApp(this)
         AppConfig.completeInitialization(this, AppDefaults.instance.defaults)
 
         AppExtensions.setup(application = this)
