@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.library.baseradar.viewmodel.HistoryViewModel
 import com.library.radar.ui.radar.MainRadarActivity
 import com.library.radar.ui.radar.fragments.NewRadarFragment
-import config.BaseApplication
+import com.zenvinex.offlinemaps.radar.fortravel.App
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,13 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-
-/** An application that is Hilt's component manager, as App is once it implements [HiltApplication]. */
-class HiltTestApplication : BaseApplication(), HiltApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApplication::class)
 class HiltRootTest {
 
     @Test
@@ -32,7 +27,7 @@ class HiltRootTest {
             .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val singleton = ApplicationProvider.getApplicationContext<HiltTestApplication>().generatedComponent() as SingletonComponentImpl
+        val singleton = ApplicationProvider.getApplicationContext<App>().generatedComponent() as SingletonComponentImpl
         assertSame(singleton.historyRepository(), fragment.historyRepository)
         assertNotNull(ViewModelProvider(fragment)[HistoryViewModel::class.java])
     }

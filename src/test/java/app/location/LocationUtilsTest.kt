@@ -1,6 +1,5 @@
 package app.location
 
-import android.app.Application
 import android.location.Geocoder
 import android.location.Location
 import android.os.Looper
@@ -14,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocationUtilsTest {
 
     @Test

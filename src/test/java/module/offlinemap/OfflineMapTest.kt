@@ -41,7 +41,7 @@ import searchhistory.SearchHistorySaver
 import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 class OfflineMapTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

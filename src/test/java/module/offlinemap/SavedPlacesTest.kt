@@ -12,13 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import places.repo.ItemFetcher
 import places.repo.PlaceLookup
 import places.repo.PlacesSaver
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SavedPlacesTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 

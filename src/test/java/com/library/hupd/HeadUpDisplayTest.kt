@@ -30,10 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HudTestApp::class)
 class HeadUpDisplayTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 

@@ -1,6 +1,5 @@
 package lib.module.cameragps
 
-import android.app.Application
 import android.content.Intent
 import android.Manifest
 import android.app.AlertDialog
@@ -31,7 +30,7 @@ import weather.WeatherStubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [FixedAddressGeocoder::class])
+@Config(shadows = [FixedAddressGeocoder::class])
 class CameraGpsMainActivityTest {
     private val weatherServer = WeatherStubServer()
 

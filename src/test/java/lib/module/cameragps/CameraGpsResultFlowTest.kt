@@ -1,6 +1,5 @@
 package lib.module.cameragps
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -35,7 +33,6 @@ import javax.imageio.ImageIO
 
 /** Preview -> Next (record stored) -> Result with the info card; the gallery of saved media. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CameraGpsResultFlowTest {
 
     private fun capturedPhoto(): File = File(app.filesDir, "CameraGps/2026-01-01-10-00-00-000.jpg").apply {

@@ -1,6 +1,5 @@
 package lib.module.cameragps
 
-import android.app.Application
 import android.view.View
 import androidx.activity.ComponentActivity
 import app.overlay.MediaOverlayUtils
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CameraGpsRulesTest {
 
     @Test

@@ -44,7 +44,7 @@ import trip.TripType
 import util.PoiResult
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HikingBikingTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.address.AddressType
-import app.di.HiltTestApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lib.module.navigationmodule.data.local.NavigationDatabaseProvider
@@ -44,7 +43,7 @@ import kotlin.math.abs
 
 /** The search, history and "my places" dialogs, opened from the main screen as a user does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApplication::class, shadows = [NavigationDialogsTest.PlacesGeocoder::class])
+@Config(shadows = [NavigationDialogsTest.PlacesGeocoder::class])
 class NavigationDialogsTest {
 
     /** Every Geocoder knows the same few places, forwards by name and backwards by position. */

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.address.AddressType
-import app.di.HiltTestApplication
 import lib.module.navigationmodule.databinding.NavigationModuleNavigationFragmentBinding
 import lib.module.navigationmodule.domain.model.AddressModel
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
@@ -24,7 +23,6 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import weather.WeatherStubServer
 import android.content.DialogInterface
@@ -41,7 +39,6 @@ import poi.PoiStubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApplication::class)
 class NavigationMainActivityTest {
 
     private fun mainFragment(activity: NavigationMainActivity) =

@@ -1,6 +1,5 @@
 package com.ads.library.livecams
 
-import android.app.Application
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import res.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiveCamsTest {
     private val activity by lazy { Robolectric.buildActivity(LiveCamsActivity::class.java).setup().get() }
 

@@ -1,6 +1,5 @@
 package com.renridor.helper.library
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import session.SessionManager
 
@@ -50,7 +48,6 @@ class TestTutorial : TutorialActivityNaz() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RenridorScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

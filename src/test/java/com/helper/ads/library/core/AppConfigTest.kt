@@ -2,7 +2,6 @@ package com.helper.ads.library.core
 
 import androidx.test.core.app.ApplicationProvider
 import com.helper.ads.library.core.utils.AppConfig
-import config.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AppConfigTest {
     @After
     fun tearDown() {

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding
 import com.helper.ads.library.core.onboarding.BaseOnBoardingActivity
 import com.helper.ads.library.core.onboarding.OnboardingSlider
 import com.helper.ads.library.core.utils.AppConfig
-import config.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class OnboardingSliderTest {
     class PageBinding(private val view: View) : ViewBinding {
         override fun getRoot() = view

@@ -9,7 +9,6 @@ import com.helper.ads.library.core.permission.PermissionHelper
 import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
 import com.helper.ads.library.core.permission.addPermissionListener
-import config.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PermissionHelperTest {
     private val location = Manifest.permission.ACCESS_FINE_LOCATION
     private val launched = mutableListOf<String>()

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.helper.ads.library.core.ui.BaseRateDialog
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RateDialogHelper
-import config.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -13,10 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class RateDialogHelperTest {
     class TestRateDialog : BaseRateDialog() {
         override val successCloseType = CloseType.Immediate

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.helper.ads.library.core.subscribe.SubscribeManager
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import config.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import subscription.PremiumState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SubscribeManagerTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

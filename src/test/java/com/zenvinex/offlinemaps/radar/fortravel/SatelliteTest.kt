@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.SupportMapFragment
-import config.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The satellite screen (issue 4): map host, location permission and the my-location button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SatelliteTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
