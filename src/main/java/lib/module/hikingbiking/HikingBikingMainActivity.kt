@@ -466,6 +466,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
 
     fun resetUI() {
         timeMillis = 0
+        timeHandler.removeCallbacks(timeRunnable)
         lifecycleScope.launch {
             // Every reset creates a new route group, so the next trip's steps are not appended to
             // the previous one.

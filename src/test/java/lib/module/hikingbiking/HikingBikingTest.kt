@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,6 +37,7 @@ import org.osmdroid.views.overlay.mylocation.DirectedLocationOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import poi.PoiStubServer
@@ -50,12 +51,9 @@ class HikingBikingTest {
 
     @Before
     fun freshDatabase() {
-        // Robolectric has no media store: the images saved here go to memory.
-        (1..3).forEach {
-            shadowOf(app.contentResolver).registerOutputStream(
-                Uri.parse("content://media/external/images/media/$it"), java.io.ByteArrayOutputStream()
-            )
-        }
+        // On a device the public folders lie in external storage, where the media store keeps its files.
+        @Suppress("DEPRECATION")
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
         // DatabaseProvider keeps its database for the process; each test has a new application.
         listOf("mDatabase", "mRouteStepDao", "mRouteGroupDao", "mRepository").forEach {
             DatabaseProvider::class.java.getDeclaredField(it).apply { isAccessible = true }.set(DatabaseProvider, null)
@@ -206,6 +204,13 @@ class HikingBikingTest {
         activity.binding.btnRouteBack.performClick()
         waitFor("idle") { activity.binding.btnRouteBack.visibility != View.VISIBLE }
         assertTrue(activity.binding.map.overlays.none { it is PositionMarker || it is PoiMarker })
+
+        // A second recording after the abort counts one second a second.
+        activity.viewModel.setState(MapPageState.Routing(marker))
+        waitFor("routing again") { activity.binding.btnRouteBack.visibility == View.VISIBLE }
+        val seconds = activity.timeMillis
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        assertTrue("${activity.timeMillis - seconds} ticks in 10 s", activity.timeMillis - seconds in 9..10)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.renridor.helper.library
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import com.renridor.helper.library.rate.R
 import com.renridor.helper.library.rate.RateRenridorFragmentDialog
 import com.renridor.helper.library.splash.SplashActivityNaz
 import com.renridor.helper.library.tutorial.TutorialActivityNaz
+import com.zenvinex.offlinemaps.radar.fortravel.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +35,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import session.SessionManager
 
-/** The app's splash as a caller of the library writes it: three images, its own colours. */
+/** The app's splash as a caller of the library writes it (README): three images, its own colours, then its next screen. */
 class TestSplash : SplashActivityNaz() {
     override fun get10ImageList() = arrayOf(R.drawable.naz_btn_calm_l, R.drawable.naz_btn_sad_l, R.drawable.naz_btn_tired_l)
     override fun backgroundColor() = Color.BLUE
     override fun textColor() = Color.YELLOW
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.decorView.post {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+    }
 }
 
 /** A caller's tutorial: it records how the last page leaves. */
@@ -63,6 +74,9 @@ class RenridorScreensTest {
         assertNotNull(activity.findViewById<ImageView>(R.id.img3).drawable)
         assertNull(activity.findViewById<ImageView>(R.id.img4).drawable)
         assertNotNull(activity.findViewById<ImageView>(R.id.app_icon).drawable)
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
