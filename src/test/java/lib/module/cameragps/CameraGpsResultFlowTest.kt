@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import javax.imageio.ImageIO
@@ -97,21 +96,21 @@ class CameraGpsResultFlowTest {
 
     @Test
     fun savePutsThePhotoWithItsCardIntoTheMediaStoreAndOpensIt() {
-        val out = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), out)
         installViewer("image/*")
 
         val opened = saveFromResult(capturedPhoto())
 
-        assertEquals(Uri.parse("content://media/external/images/media/1"), opened.data)
-        val saved = shadowOf(app.contentResolver).insertStatements.single().contentValues
-        assertEquals("Pictures/CameraGps", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        assertTrue(out.size() > 0)
+        val columns = arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING, MediaStore.MediaColumns.DATA)
+        app.contentResolver.query(opened.data!!, columns, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Pictures/CameraGps", it.getString(0))
+            assertEquals(0, it.getInt(1))
+            assertTrue(File(it.getString(2)).length() > 0)
+        }
     }
 
     @Test
     fun saveOfARecordedVideoWritesItThroughFfmpegIntoMovies() {
-        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/1"), ByteArrayOutputStream())
         installViewer("video/*")
         @Suppress("DEPRECATION")
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "CameraGps")
