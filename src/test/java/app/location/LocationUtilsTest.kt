@@ -38,7 +38,7 @@ class LocationUtilsTest {
     @Test
     fun addressLookupWithNoResultReportsNull() {
         var reported: Any? = "nothing"
-        LocationUtils.reverseGeocode(Geocoder(ApplicationProvider.getApplicationContext()), 52.52, 13.405) { reported = it }
+        LocationUtils.reverseGeocode(Geocoder(ApplicationProvider.getApplicationContext()), 0.0, 0.0) { reported = it }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(reported)

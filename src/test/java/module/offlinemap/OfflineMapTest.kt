@@ -97,12 +97,8 @@ class OfflineMapTest {
 
     @Test
     fun searchingAPlaceMarksItAndAddsARecentSearchThatFilters() {
-        val paris = Address(java.util.Locale.FRANCE).apply {
-            featureName = "Paris"; latitude = 48.8566; longitude = 2.3522; setAddressLine(0, "Paris, France")
-        }
         runBlocking { SearchHistorySaver().save(app, SearchHistoryModel(0, "Berlin", "Berlin, Germany", 52.52, 13.40)) }
         val (_, fragment) = openMap()
-        shadowOf(fragment.geocoder).setFromLocation(listOf(paris))
 
         fragment.binding.edittextMapSearch.setText("Paris")
         fragment.binding.edittextMapSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -117,11 +113,10 @@ class OfflineMapTest {
     }
 
     @Test
-    fun aFailedLookupEndsTheSearchAsNotFound() {
+    fun anUnknownPlaceEndsTheSearchAsNotFound() {
         val (_, fragment) = openMap()
-        shadowOf(fragment.geocoder).setErrorMessage("service unavailable")
         var found: Address? = Address(java.util.Locale.US)
-        fragment.viewLifecycleOwner.lifecycleScope.launch { found = fragment.searchLocationName("Paris") }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { found = fragment.searchLocationName("Atlantis") }
         idleUntil { found == null }
         assertEquals("Location Not Found", ShadowToast.getTextOfLatestToast())
     }

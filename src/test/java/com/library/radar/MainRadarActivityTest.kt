@@ -37,6 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -181,6 +184,9 @@ class MainRadarActivityTest {
         assertTrue(text(R.id.txt_total_dist), text(R.id.txt_total_dist).startsWith("0.11"))
         waitFor { latestTrip()?.category?.startsWith("0.11") == true }
         assertEquals("72", latestTrip()!!.type)
+        // The radar's pin is named after its street (reverse-geocoded) and shows its distance.
+        val pins = screen().requireView().findViewById<MapView>(R.id.mapview).overlays.filterIsInstance<FolderOverlay>()
+        waitFor { pins.flatMap { it.items }.any { (it as Marker).title == "Gosposvetska cesta" && it.snippet.endsWith(" KM") } }
     }
 
     @Test

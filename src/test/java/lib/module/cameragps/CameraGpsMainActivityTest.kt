@@ -31,7 +31,7 @@ import weather.WeatherStubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [FixedAddressGeocoder::class])
+@Config(application = Application::class)
 class CameraGpsMainActivityTest {
     private val weatherServer = WeatherStubServer()
 
@@ -47,7 +47,6 @@ class CameraGpsMainActivityTest {
     @Test
     fun photoWithLocationOpensPreviewWithAddressAndWeather() {
         CameraGpsTestSupport.grantCameraAndLocation()
-        CameraGpsTestSupport.geocoderAnswers("Sultanahmet, Istanbul")
         val controller = Robolectric.buildActivity(CameraGpsMainActivity::class.java).setup()
         val activity = controller.get()
         feedLocation(41.0082, 28.9784)
@@ -60,7 +59,7 @@ class CameraGpsMainActivityTest {
         val intent = started!!
         assertEquals(CameraGpsPreviewActivity::class.java.name, intent.component?.className)
         val data = BundleCompat.getParcelable(intent.extras!!, CameraGpsPreviewActivity.KEY_LAST_KNOWN_DATA, DBDataModel::class.java)!!
-        assertEquals("Sultanahmet, Istanbul", data.address)
+        assertEquals("Sultanahmet Square, Divanyolu Caddesi, Istanbul, Turkey", data.address)
         assertEquals("20°", data.weatherData)
         assertEquals("clear sky", data.weatherDesc)
         assertEquals(41.0082, data.latitude, 1e-6)

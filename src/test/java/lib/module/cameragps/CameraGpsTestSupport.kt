@@ -3,7 +3,6 @@ package lib.module.cameragps
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -13,9 +12,8 @@ import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.Locale
 
-/** Shared set-up of the camera GPS tests: network, permissions, Geocoder answer, location fixes. */
+/** Shared set-up of the camera GPS tests: network, permissions, location fixes. */
 object CameraGpsTestSupport {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -29,10 +27,6 @@ object CameraGpsTestSupport {
     fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     fun grantCameraAndLocation() = grant(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-    fun geocoderAnswers(line: String) {
-        FixedAddressGeocoder.addresses = listOf(Address(Locale.US).apply { setAddressLine(0, line) })
-    }
 
     fun feedLocation(lat: Double, lon: Double) {
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

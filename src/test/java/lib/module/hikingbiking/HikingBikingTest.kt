@@ -149,25 +149,11 @@ class HikingBikingTest {
         }
     }
 
-    /** A geocoder that knows one place. */
-    @org.robolectric.annotation.Implements(android.location.Geocoder::class)
-    class OnePlaceGeocoder {
-        @org.robolectric.annotation.Implementation
-        fun getFromLocationName(name: String, max: Int): List<android.location.Address> =
-            listOf(android.location.Address(java.util.Locale.US).apply {
-                latitude = 41.0082
-                longitude = 28.9784
-                countryName = "Turkey"
-                adminArea = name
-            })
-    }
-
     @Test
-    @Config(shadows = [OnePlaceGeocoder::class])
     fun addressSearchBeforeFirstFixListsAndMarksResult() {
         val activity = openMap(grant = false)
         activity.binding.layoutSearchButton.performClick()
-        activity.binding.etSearch.setText("Istanbul")
+        activity.binding.etSearch.setText("Galata")
         activity.binding.imgSearch.performClick()
         val results = activity.binding.recyclerSearch
         // No fix yet: the row binds without a distance instead of failing.
@@ -176,7 +162,7 @@ class HikingBikingTest {
         results.getChildAt(0).performClick()
         val marker = activity.binding.map.overlays.filterIsInstance<PoiMarker>().single()
         assertEquals("Turkey", marker.title)
-        assertEquals(41.0082, marker.position.latitude, 1e-9)
+        assertEquals(41.0256, marker.position.latitude, 1e-9)
     }
 
     @Test

@@ -2,8 +2,6 @@ package lib.module.navigationmodule
 
 import android.app.Application
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -34,36 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.osmdroid.util.GeoPoint
 import java.time.Duration
-import java.util.Locale
-import kotlin.math.abs
 
 /** The search, history and "my places" dialogs, opened from the main screen as a user does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApplication::class, shadows = [NavigationDialogsTest.PlacesGeocoder::class])
+@Config(application = HiltTestApplication::class)
 class NavigationDialogsTest {
-
-    /** Every Geocoder knows the same few places, forwards by name and backwards by position. */
-    @Implements(Geocoder::class)
-    class PlacesGeocoder {
-        @Implementation
-        fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) =
-            listener.onGeocode(PLACES.filter { it.getAddressLine(0).contains(name, true) }.take(max))
-
-        @Implementation
-        fun getFromLocation(lat: Double, lon: Double, max: Int, listener: Geocoder.GeocodeListener) =
-            listener.onGeocode(PLACES.filter { abs(it.latitude - lat) < 1e-4 && abs(it.longitude - lon) < 1e-4 }.take(max))
-
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-    }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private lateinit var activity: NavigationMainActivity
@@ -136,8 +112,8 @@ class NavigationDialogsTest {
         searchAndPick("eiffel")
 
         waitFor("target") { activity.viewModels().endPointState.value != null }
-        assertEquals("Eiffel Tower, Paris", activity.viewModels().endPointState.value!!.address)
-        assertEquals(listOf("Eiffel Tower, Paris"), stored(AddressType.SEARCH).map { it.address })
+        assertEquals("Eiffel Tower, Avenue Gustave Eiffel, Paris, France", activity.viewModels().endPointState.value!!.address)
+        assertEquals(listOf("Eiffel Tower, Avenue Gustave Eiffel, Paris, France"), stored(AddressType.SEARCH).map { it.address })
         waitFor("start title") {
             (navHostFragments().last() as? NavigationModuleSearchLocationMapDialogFragment)
                 ?.takeIf { it.isResumed }?.binding?.txtSelectionTitle?.text.toString() == "Select the start point"
@@ -175,7 +151,7 @@ class NavigationDialogsTest {
         searchAndPick("galata")
 
         waitFor("saved place") { stored(AddressType.NORMAL).isNotEmpty() }
-        assertEquals("Galata Tower, Istanbul", stored(AddressType.NORMAL).single().address)
+        assertEquals("Galata Tower, Galata Kulesi Sokak, Istanbul, Turkey", stored(AddressType.NORMAL).single().address)
     }
 
     @Test
@@ -192,7 +168,7 @@ class NavigationDialogsTest {
 
         val back = shown<NavigationModuleAddMoreMapDialogFragment>()
         assertEquals("Work", back.binding.etAddressName.text.toString())
-        assertEquals("Louvre Museum, Paris", back.binding.etAddress.text.toString())
+        assertEquals("Louvre Museum, Rue de Rivoli, Paris, France", back.binding.etAddress.text.toString())
         back.binding.btnAddAddress.performClick()
         rows(back.binding.recyclerAddresses, 2)
         assertEquals("Work", stored(AddressType.NORMAL).single().title)
@@ -205,7 +181,7 @@ class NavigationDialogsTest {
         searchAndPick("galata")
 
         waitFor("home") { stored(AddressType.HOME).isNotEmpty() }
-        assertEquals("Galata Tower, Istanbul", stored(AddressType.HOME).single().address)
+        assertEquals("Galata Tower, Galata Kulesi Sokak, Istanbul, Turkey", stored(AddressType.HOME).single().address)
     }
 
     @Test
@@ -218,7 +194,7 @@ class NavigationDialogsTest {
 
         main.map.controller.setCenter(GeoPoint(48.8584, 2.2945))
         main.btnDone.performClick()
-        waitFor("target from the map") { activity.viewModels().endPointState.value?.address == "Eiffel Tower, Paris" }
+        waitFor("target from the map") { activity.viewModels().endPointState.value?.address == "Eiffel Tower, Avenue Gustave Eiffel, Paris, France" }
 
         shown<NavigationModuleSearchLocationMapDialogFragment>().binding.btnCancel.performClick()
         shown<NavigationModuleNavigationFragment>()
@@ -227,19 +203,4 @@ class NavigationDialogsTest {
 
     private fun NavigationMainActivity.viewModels() =
         (navHostFragments().first { it is NavigationModuleNavigationFragment } as NavigationModuleNavigationFragment).navigatorViewModel
-
-    companion object {
-        private fun place(line: String, lat: Double, lon: Double) = Address(Locale.US).apply {
-            setAddressLine(0, line)
-            latitude = lat
-            longitude = lon
-            adminArea = line.substringAfter(", ")
-        }
-
-        val PLACES = listOf(
-            place("Eiffel Tower, Paris", 48.8584, 2.2945),
-            place("Louvre Museum, Paris", 48.8606, 2.3376),
-            place("Galata Tower, Istanbul", 41.0256, 28.9741),
-        )
-    }
 }
