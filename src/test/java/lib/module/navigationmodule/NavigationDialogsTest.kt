@@ -91,6 +91,10 @@ class NavigationDialogsTest {
         return list
     }
 
+    /** Waits for the search dialog's [title], which it sets once it has read the stored home. */
+    private fun titleShown(title: String) =
+        waitFor("title $title") { shown<NavigationModuleSearchLocationMapDialogFragment>().binding.txtSelectionTitle.text.toString() == title }
+
     /** Types [text] and presses the keyboard's Go, then taps the first result. */
     private fun searchAndPick(text: String) {
         val search = shown<NavigationModuleSearchLocationMapDialogFragment>()
@@ -107,7 +111,7 @@ class NavigationDialogsTest {
     @Test
     fun searchedTargetIsKeptAsHistoryAndTheStartIsAskedNext() {
         open().cardWhereToGo.performClick()
-        assertEquals("Select the destination", shown<NavigationModuleSearchLocationMapDialogFragment>().binding.txtSelectionTitle.text.toString())
+        titleShown("Select the destination")
 
         searchAndPick("eiffel")
 
@@ -163,7 +167,7 @@ class NavigationDialogsTest {
         places.binding.etAddressName.setText("Work")
         places.binding.etAddress.performClick()
 
-        assertEquals("Select an address", shown<NavigationModuleSearchLocationMapDialogFragment>().binding.txtSelectionTitle.text.toString())
+        titleShown("Select an address")
         searchAndPick("louvre")
 
         val back = shown<NavigationModuleAddMoreMapDialogFragment>()
@@ -177,7 +181,7 @@ class NavigationDialogsTest {
     @Test
     fun homeButtonWithoutAHomeSavesThePickedAddressAsHome() {
         open().btnHome.performClick()
-        assertEquals("Select your home address", shown<NavigationModuleSearchLocationMapDialogFragment>().binding.txtSelectionTitle.text.toString())
+        titleShown("Select your home address")
         searchAndPick("galata")
 
         waitFor("home") { stored(AddressType.HOME).isNotEmpty() }
