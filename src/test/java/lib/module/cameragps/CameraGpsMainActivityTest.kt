@@ -25,12 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import weather.WeatherStubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FixedAddressGeocoder::class])
 class CameraGpsMainActivityTest {
     private val weatherServer = WeatherStubServer()
 
@@ -46,7 +44,6 @@ class CameraGpsMainActivityTest {
     @Test
     fun photoWithLocationOpensPreviewWithAddressAndWeather() {
         CameraGpsTestSupport.grantCameraAndLocation()
-        CameraGpsTestSupport.geocoderAnswers("Sultanahmet, Istanbul")
         val controller = Robolectric.buildActivity(CameraGpsMainActivity::class.java).setup()
         val activity = controller.get()
         feedLocation(41.0082, 28.9784)
@@ -59,7 +56,7 @@ class CameraGpsMainActivityTest {
         val intent = started!!
         assertEquals(CameraGpsPreviewActivity::class.java.name, intent.component?.className)
         val data = BundleCompat.getParcelable(intent.extras!!, CameraGpsPreviewActivity.KEY_LAST_KNOWN_DATA, DBDataModel::class.java)!!
-        assertEquals("Sultanahmet, Istanbul", data.address)
+        assertEquals("Sultanahmet Square, Divanyolu Caddesi, Istanbul, Turkey", data.address)
         assertEquals("20°", data.weatherData)
         assertEquals("clear sky", data.weatherDesc)
         assertEquals(41.0082, data.latitude, 1e-6)
