@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -46,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import store.LocalStore
 
 /** The radar module as the home tile opens it: MainRadarActivity.launch, then the user's clicks. */
@@ -81,7 +83,7 @@ class MainRadarActivityTest {
 
     private fun storeDefaults() = LocalStore(app).run {
         write("unit_length", "KM"); write("unit_fuel", "LITER"); write("amount_fuel", "8.5")
-        write("level_warning", "50"); write("sound_state", "false"); write("is_data_loaded", "true")
+        write("level_warning", "50"); write("sound_state", "true"); write("is_data_loaded", "true")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -175,12 +177,18 @@ class MainRadarActivityTest {
     @Test
     fun tripFixesUpdateTheFiguresAndFindTheNearestRadar() {
         storeDefaults()
+        val sounds = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> sounds += player }
+        // A phone's ringer is not silent.
+        app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
         open()
         // 20 m/s is 72 km/h; the radar of radar.db at 46.5601, 15.6402 allows 50.
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
         assertEquals("72", text(R.id.txt_speed))
         waitFor { text(R.id.txt_speed_limit) == "50" }
         assertEquals(View.VISIBLE, screen().requireView().findViewById<View>(R.id.txt_slowdown).visibility)
+        // Sound is on: the device's notification sound warns.
+        assertTrue(sounds.any { it.state == ShadowMediaPlayer.State.STARTED })
         assertTrue(text(R.id.txt_total_dist), text(R.id.txt_total_dist).startsWith("0.11"))
         waitFor { latestTrip()?.category?.startsWith("0.11") == true }
         assertEquals("72", latestTrip()!!.type)

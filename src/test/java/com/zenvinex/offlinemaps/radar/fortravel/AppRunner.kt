@@ -2,6 +2,8 @@ package com.zenvinex.offlinemaps.radar.fortravel
 
 import android.app.Activity
 import android.app.Service
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -238,10 +240,15 @@ class AppRunner {
         return activity
     }
 
-    /** The window on top: a popup or a dialog the screen shows, else the activity's. */
+    /** The window on top: a popup or a dialog that [activity] shows, else the activity's. */
     private fun top(activity: Activity): View =
-        shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
-            ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        listOfNotNull(
+            shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView,
+        ).firstOrNull { owner(it.context) === activity } ?: activity.window.decorView
+
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
     /** The main looper runs, and background work (IO, CameraX, the stand-in servers) gets a second to answer. */
     private fun idle() = repeat(20) {
