@@ -47,10 +47,11 @@ import java.time.Duration
 /**
  * Starts the app under Robolectric as a user does (README: "Start the app"), not part of the test run.
  * -Dapp.activity=CLASS starts that activity instead of the manifest's launcher; -Dapp.click=step[,step...]
- * runs the steps in turn: a view id is clicked (in a dialog the screen shows, first), `fix:LAT,LON[,SPEED]`
- * is a GPS and network fix followed by 2 s of the main looper, `grant` and `deny` answer the runtime
- * permission request on screen, `type:ID=TEXT` types into a field and presses the keyboard's action key,
- * `item:ID=N` taps the N-th row of a list and `marker:N` the N-th marker of the map on screen. Every activity that a step starts is followed; the texts of the screen
+ * runs the steps in turn: a view id is tapped (in a popup or dialog the screen shows, first),
+ * `fix:LAT,LON[,SPEED]` is a GPS and network fix followed by 2 s of the main looper, `grant` and `deny`
+ * answer the runtime permission request on screen, `type:ID=TEXT` types into a field and presses the
+ * keyboard's action key, `item:ID=N` taps the N-th row of a list and `marker:N` the N-th marker of the
+ * map on screen. Every activity that a step starts is followed; the texts of the screen
  * reached (its top window) are printed, and a screenshot is written where NATIVE graphics load.
  *
  * It plays the device's part: the stand-in servers of stubs/ on loopback, an online network, and the
