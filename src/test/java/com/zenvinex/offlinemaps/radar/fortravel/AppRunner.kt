@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -46,7 +48,8 @@ import java.time.Duration
 
 /**
  * Starts the app under Robolectric as a user does (README: "Start the app"), not part of the test run.
- * -Dapp.activity=CLASS starts that activity instead of the manifest's launcher; -Dapp.click=step[,step...]
+ * -Dapp.activity=CLASS starts that activity instead of the manifest's launcher (-Dapp.data=URI hands it a
+ * link to view); -Dapp.click=step[,step...]
  * runs the steps in turn: a view id is tapped (in a popup or dialog the screen shows, first),
  * `fix:LAT,LON[,SPEED]` is a GPS and network fix followed by 2 s of the main looper, `grant` and `deny`
  * answer the runtime permission request on screen, `type:ID=TEXT` types into a field and presses the
@@ -62,6 +65,7 @@ import java.time.Duration
 class AppRunner {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var answered: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
@@ -80,6 +84,8 @@ class AppRunner {
         val intent = System.getProperty("app.activity")?.let {
             Intent().setClassName(app, if (it.startsWith(".")) app.packageName + it else it)
         } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // A link the user opens (e.g. geo:48.8584,2.2945): the activity gets it as a VIEW intent.
+        System.getProperty("app.data")?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         var activity = start(intent)
         activity = follow(activity)
         steps(System.getProperty("app.click").orEmpty()).forEach { name ->
@@ -204,7 +210,9 @@ class AppRunner {
      * activity is paused under the system's permission dialog, gets the result, and resumes.
      */
     private fun answer(activity: Activity, granted: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request on ${activity.javaClass.name}")
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+            ?: error("no permission request on ${activity.javaClass.name}")
+        answered = request
         val controller = controllers.last { it.get() === activity }
         controller.pause()
         if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
