@@ -2,11 +2,20 @@ package com.zenvinex.offlinemaps.radar.fortravel
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The satellite screen (issue 4): map host, location permission and the my-location button. */
+/**
+ * The satellite screen (issues 4 and 23): map host, location permission, the my-location button and
+ * the first fix's camera, on the map stand-in (stubs/maps). Offline unless a test says otherwise.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SatelliteTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -31,6 +44,26 @@ class SatelliteTest {
         if (granted) shadowOf(app).grantPermissions(*names)
         val result = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         activity.onRequestPermissionsResult(request.requestCode, names, result)
+        idle()
+    }
+
+    /** The map that the screen's fragment hands its callbacks. */
+    private fun map(satellite: SatelliteActivity): GoogleMap {
+        var map: GoogleMap? = null
+        satellite.findMapView { map = it }
+        idle()
+        return map!!
+    }
+
+    private fun fix(latitude: Double, longitude: Double) {
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+        })
         idle()
     }
 
@@ -50,6 +83,10 @@ class SatelliteTest {
         idle()
         answer(satellite, granted = true)
         assertEquals(View.GONE, button.visibility)
+        assertTrue(map(satellite).isMyLocationEnabled)
+        val mapButton = satellite.findViewById<View>(2)
+        assertEquals(View.VISIBLE, mapButton.visibility)
+        assertEquals(ContextCompat.getColor(satellite, R.color.white_50), (mapButton.background as ColorDrawable).color)
     }
 
     @Test
@@ -60,5 +97,30 @@ class SatelliteTest {
         idle()
         answer(satellite, granted = false)
         assertEquals(View.VISIBLE, button.visibility)
+        assertFalse(map(satellite).isMyLocationEnabled)
+    }
+
+    @Test
+    fun onlineTheLayerIsOnWithoutTheButton() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val satellite = start()
+        assertTrue(map(satellite).isMyLocationEnabled)
+        assertEquals(View.GONE, satellite.findViewById<View>(R.id.location).visibility)
+    }
+
+    @Test
+    fun firstFixCentresTheCameraAndLaterFixesLeaveIt() {
+        val satellite = start()
+        satellite.findViewById<View>(R.id.location).performClick()
+        idle()
+        answer(satellite, granted = true)
+        fix(48.8566, 2.3522)
+        val camera = map(satellite).cameraPosition
+        assertEquals(LatLng(48.8566, 2.3522), camera.target)
+        assertEquals(16f, camera.zoom)
+        fix(40.7128, -74.006)
+        assertEquals(camera, map(satellite).cameraPosition)
     }
 }
