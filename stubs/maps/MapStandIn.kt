@@ -70,7 +70,7 @@ class MapStandIn {
             setTextColor(Color.BLACK)
             setBackgroundColor(Color.LTGRAY)
             setPadding(24, 16, 24, 16)
-            visibility = if (myLocationEnabled) View.VISIBLE else View.GONE
+            visibility = View.GONE
         }
         myLocationButton = button
         return FrameLayout(context).apply {

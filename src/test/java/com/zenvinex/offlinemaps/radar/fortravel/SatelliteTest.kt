@@ -3,10 +3,6 @@ package com.zenvinex.offlinemaps.radar.fortravel
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
-import android.location.Location
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -14,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import lib.module.cameragps.CameraGpsTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The satellite screen (issues 4 and 23): map host, location permission, the my-location button and
@@ -56,14 +52,7 @@ class SatelliteTest {
     }
 
     private fun fix(latitude: Double, longitude: Double) {
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 5f
-            time = System.currentTimeMillis()
-        })
+        CameraGpsTestSupport.feedLocation(latitude, longitude)
         idle()
     }
 
@@ -102,9 +91,7 @@ class SatelliteTest {
 
     @Test
     fun onlineTheLayerIsOnWithoutTheButton() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        CameraGpsTestSupport.connectNetwork()
         val satellite = start()
         assertTrue(map(satellite).isMyLocationEnabled)
         assertEquals(View.GONE, satellite.findViewById<View>(R.id.location).visibility)
