@@ -88,14 +88,19 @@ class MainRadarActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main thread until [done] holds (Room and the look-ups run on their own threads). */
-    private fun waitFor(done: () -> Boolean) {
+    /**
+     * Idles the main thread until [done] holds for what [seen] reads (Room and the look-ups run on
+     * their own threads); a failure tells what was last read.
+     */
+    private fun <T> waitFor(seen: () -> T, done: (T) -> Boolean) {
+        var last: T = seen()
         repeat(500) {
             idle()
-            if (done()) return
+            last = seen()
+            if (done(last)) return
             Thread.sleep(20)
         }
-        throw AssertionError("condition not reached")
+        throw AssertionError("condition not reached; last saw: $last")
     }
 
     private fun screen(): Fragment {
@@ -128,6 +133,10 @@ class MainRadarActivityTest {
         )
         click(R.id.btn_start)
         assertTrue(screen() is NewRadarFragment)
+        // Start stores the trip's row in the background and holds its id only when that returns;
+        // a phone's fixes come after that.
+        val trip = NewRadarFragment::class.java.getDeclaredField("historyData").apply { isAccessible = true }
+        waitFor({ (trip.get(screen()) as HistoryEntry?)?.historyId }) { it != null && it == latestTrip()?.historyId }
         running.startCommand(0, 1)
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
         for (location in fixes) {
@@ -185,16 +194,16 @@ class MainRadarActivityTest {
         // 20 m/s is 72 km/h; the radar of radar.db at 46.5601, 15.6402 allows 50.
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
         assertEquals("72", text(R.id.txt_speed))
-        waitFor { text(R.id.txt_speed_limit) == "50" }
+        waitFor({ text(R.id.txt_speed_limit) }) { it == "50" }
         assertEquals(View.VISIBLE, screen().requireView().findViewById<View>(R.id.txt_slowdown).visibility)
         // Sound is on: the device's notification sound warns.
         assertTrue(sounds.any { it.state == ShadowMediaPlayer.State.STARTED })
         assertTrue(text(R.id.txt_total_dist), text(R.id.txt_total_dist).startsWith("0.11"))
-        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
+        waitFor({ latestTrip()?.category }) { it?.startsWith("0.11") == true }
         assertEquals("72", latestTrip()!!.type)
         // The radar's pin is named after its street (reverse-geocoded) and shows its distance.
         val pins = screen().requireView().findViewById<MapView>(R.id.mapview).overlays.filterIsInstance<FolderOverlay>()
-        waitFor { pins.flatMap { it.items }.any { (it as Marker).title == "Gosposvetska cesta" && it.snippet.endsWith(" KM") } }
+        waitFor({ pins.flatMap { it.items }.map { (it as Marker).title to it.snippet } }) { seen -> seen.any { it.first == "Gosposvetska cesta" && it.second.endsWith(" KM") } }
     }
 
     @Test
@@ -202,12 +211,12 @@ class MainRadarActivityTest {
         storeDefaults()
         open()
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
-        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
+        waitFor({ latestTrip()?.category }) { it?.startsWith("0.11") == true }
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertFalse(LocationUpdatesService.isRunning())
         assertTrue(screen() is SummaryFragment)
-        waitFor { text(R.id.tv_max_speed) == "72" }
+        waitFor({ text(R.id.tv_max_speed) }) { it == "72" }
         assertEquals(latestTrip()!!.category, text(R.id.tv_distance))
     }
 
@@ -221,14 +230,14 @@ class MainRadarActivityTest {
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_history)
         val rows = { list.adapter!!.itemCount }
         // The first page holds 10 entries; reading towards its end loads the rest.
-        waitFor { rows() >= 10 }
+        waitFor(rows) { it >= 10 }
         assertTrue(screen() is HistoryFragment)
         val layOut = {
             list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 360, 4000)
         }
         layOut()
-        waitFor { rows() >= 25 }
+        waitFor(rows) { it >= 25 }
         layOut()
 
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -236,7 +245,7 @@ class MainRadarActivityTest {
         first.findViewById<View>(R.id.img_delete).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { runBlocking { dao.findPage(100, 0) }.none { it.title == title } }
+        waitFor({ runBlocking { dao.findPage(100, 0) }.map { it.title } }) { title !in it }
         assertEquals(24, runBlocking { dao.findPage(100, 0) }.size)
     }
 
@@ -245,14 +254,14 @@ class MainRadarActivityTest {
         storeDefaults()
         open()
         trip(fix(46.5590, 15.6390, 20f, 0), fix(46.5598, 15.6398, 20f, 5))
-        waitFor { latestTrip()?.category?.startsWith("0.11") == true }
+        waitFor({ latestTrip()?.category }) { it?.startsWith("0.11") == true }
         click(R.id.newradar_btn_start_stop)
         assertTrue(screen() is SummaryFragment)
         controller.get().onBackPressedDispatcher.onBackPressed()
         idle()
         // Far from any radar: no speed limit is shown and nothing fails.
         trip(fix(48.2000, 16.3000, 10f, 100), fix(48.2009, 16.3000, 10f, 105))
-        waitFor { latestTrip()?.category?.startsWith("0.10") == true }
+        waitFor({ latestTrip()?.category }) { it?.startsWith("0.10") == true }
         assertEquals("36", latestTrip()!!.type)
         assertEquals("", text(R.id.txt_speed_limit))
     }

@@ -61,6 +61,21 @@ class NavigationMainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Idles the main thread until [done] holds for what [seen] reads (routes and the stored car park
+     * are worked out on their own threads); a failure tells what was last read.
+     */
+    private fun <T> waitFor(seen: () -> T, done: (T) -> Boolean) {
+        var last: T = seen()
+        repeat(250) {
+            idle()
+            last = seen()
+            if (done(last)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached; last saw: $last")
+    }
+
     @Test
     fun geoLinkOpensTheMainScreenWithItsPoint() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8584,2.2945"))
@@ -80,17 +95,14 @@ class NavigationMainActivityTest {
         vm.startPointState.value = AddressModel(1, null, "Start", 41.0082, 28.9784, AddressType.SEARCH, null)
         vm.endPointState.value = AddressModel(2, null, "Target", 41.0182, 28.9784, AddressType.SEARCH, null)
         vm.setNavigatiorState(NavigationEvent.RouteReady)
-        repeat(20) { idle(); Thread.sleep(20) }
-
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
         // 0.01 degrees of latitude is about 1.11 km.
-        assertEquals("1.11 KM", binding.txtDistance.text.toString())
+        waitFor({ binding.txtDistance.text.toString() }) { it == "1.11 KM" }
         assertEquals(View.VISIBLE, binding.layoutRouteInfo.visibility)
 
         binding.radioFoot.performClick()
-        repeat(20) { idle(); Thread.sleep(20) }
         // On foot (5 km/h) the 1.11 km take 13 minutes.
-        assertTrue(binding.txtDuration.text.toString(), binding.txtDuration.text.contains("13m"))
+        waitFor({ binding.txtDuration.text.toString() }) { "13m" in it }
     }
 
     @Test
@@ -141,8 +153,7 @@ class NavigationMainActivityTest {
         (navHost(activity).childFragmentManager.fragments.last() as NavigationModuleCarParkDialogFragment).binding.btnCancel.performClick()
         repeat(10) { idle(); Thread.sleep(20) }
         binding.imgCarPark.performClick()
-        repeat(10) { idle(); Thread.sleep(20) }
-        assertEquals(View.VISIBLE, binding.imgCarParkClose.visibility)
+        waitFor({ binding.imgCarParkClose.visibility }) { it == View.VISIBLE }
         assertTrue(binding.map.overlays.any { it is Marker && it.position == GeoPoint(41.0, 29.0) })
 
         binding.imgCarParkClose.performClick()
@@ -196,8 +207,9 @@ class NavigationMainActivityTest {
         vm.startPointState.value = AddressModel(1, null, "Start", 41.0082, 28.9784, AddressType.SEARCH, null)
         vm.endPointState.value = AddressModel(2, null, "Target", 41.0182, 28.9784, AddressType.SEARCH, null)
         vm.setNavigatiorState(NavigationEvent.RouteReady)
-        repeat(10) { idle(); Thread.sleep(20) }
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
+        // The user presses Start once the route is shown.
+        waitFor({ binding.txtDistance.text.toString() }) { it == "1.11 KM" }
         binding.btnStart.performClick()
         idle()
         listOf(10f, 20f, 15f).forEachIndexed { i, speed ->
@@ -219,7 +231,7 @@ class NavigationMainActivityTest {
         assertEquals("54.0", summary.binding.txtAverageSpeedValue.text.toString())
 
         summary.binding.btnMarkAsParkingPlace.performClick()
-        repeat(10) { idle(); Thread.sleep(20) }
+        waitFor({ summary.binding.btnMarkAsParkingPlace.isEnabled }) { !it }
         val saved = runBlocking { loadCarParkLocation(activity) }
         assertEquals(41.0102, saved!!.latitude, 1e-4)
     }
