@@ -7,6 +7,7 @@ import android.location.Location
 import androidx.test.core.app.ApplicationProvider
 import app.address.repository.loadCarParkLocation
 import kotlinx.coroutines.runBlocking
+import lib.module.cameragps.CameraGpsTestSupport.idleUntil
 import lib.module.navigationmodule.presentation.NavigationModuleTripSummaryFragment
 import android.net.Uri
 import android.os.Looper
@@ -61,21 +62,6 @@ class NavigationMainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * Idles the main thread until [done] holds for what [seen] reads (routes and the stored car park
-     * are worked out on their own threads); a failure tells what was last read.
-     */
-    private fun <T> waitFor(seen: () -> T, done: (T) -> Boolean) {
-        var last: T = seen()
-        repeat(250) {
-            idle()
-            last = seen()
-            if (done(last)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached; last saw: $last")
-    }
-
     @Test
     fun geoLinkOpensTheMainScreenWithItsPoint() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8584,2.2945"))
@@ -96,13 +82,15 @@ class NavigationMainActivityTest {
         vm.endPointState.value = AddressModel(2, null, "Target", 41.0182, 28.9784, AddressType.SEARCH, null)
         vm.setNavigatiorState(NavigationEvent.RouteReady)
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
-        // 0.01 degrees of latitude is about 1.11 km.
-        waitFor({ binding.txtDistance.text.toString() }) { it == "1.11 KM" }
+        // 0.01 degrees of latitude is about 1.11 km; the route is worked out on its own thread.
+        idleUntil { binding.txtDistance.text.toString() == "1.11 KM" }
+        assertEquals("1.11 KM", binding.txtDistance.text.toString())
         assertEquals(View.VISIBLE, binding.layoutRouteInfo.visibility)
 
         binding.radioFoot.performClick()
         // On foot (5 km/h) the 1.11 km take 13 minutes.
-        waitFor({ binding.txtDuration.text.toString() }) { "13m" in it }
+        idleUntil { binding.txtDuration.text.contains("13m") }
+        assertTrue(binding.txtDuration.text.toString(), binding.txtDuration.text.contains("13m"))
     }
 
     @Test
@@ -153,7 +141,8 @@ class NavigationMainActivityTest {
         (navHost(activity).childFragmentManager.fragments.last() as NavigationModuleCarParkDialogFragment).binding.btnCancel.performClick()
         repeat(10) { idle(); Thread.sleep(20) }
         binding.imgCarPark.performClick()
-        waitFor({ binding.imgCarParkClose.visibility }) { it == View.VISIBLE }
+        idleUntil { binding.imgCarParkClose.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.imgCarParkClose.visibility)
         assertTrue(binding.map.overlays.any { it is Marker && it.position == GeoPoint(41.0, 29.0) })
 
         binding.imgCarParkClose.performClick()
@@ -209,7 +198,7 @@ class NavigationMainActivityTest {
         vm.setNavigatiorState(NavigationEvent.RouteReady)
         val binding = fragment.binding as NavigationModuleNavigationFragmentBinding
         // The user presses Start once the route is shown.
-        waitFor({ binding.txtDistance.text.toString() }) { it == "1.11 KM" }
+        idleUntil { binding.txtDistance.text.toString() == "1.11 KM" }
         binding.btnStart.performClick()
         idle()
         listOf(10f, 20f, 15f).forEachIndexed { i, speed ->
@@ -231,7 +220,7 @@ class NavigationMainActivityTest {
         assertEquals("54.0", summary.binding.txtAverageSpeedValue.text.toString())
 
         summary.binding.btnMarkAsParkingPlace.performClick()
-        waitFor({ summary.binding.btnMarkAsParkingPlace.isEnabled }) { !it }
+        idleUntil { !summary.binding.btnMarkAsParkingPlace.isEnabled }
         val saved = runBlocking { loadCarParkLocation(activity) }
         assertEquals(41.0102, saved!!.latitude, 1e-4)
     }
