@@ -72,6 +72,7 @@ class AddressDao_Impl(private val db: RoomDatabase) : AddressDao {
             statement.executeUpdateDelete().also { db.setTransactionSuccessful() }
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
