@@ -21,9 +21,9 @@ fun AddressModel.distanceInUnit(
 
 
 
-    // distanceTo gives metres; only the exact string "km" divides by 1000, any other unit by
+    // distanceTo gives metres; only "km", in any letter case, divides by 1000, any other unit by
     // 1609.344, e.g. 3218.688 m gives 2.
-    return if (unit == "km") (myLocation.distanceTo(targetLocation) / 1000)
+    return if (unit.equals("km", ignoreCase = true)) (myLocation.distanceTo(targetLocation) / 1000)
     else
         (myLocation.distanceTo(targetLocation) / 1609.344).toFloat()
 }
