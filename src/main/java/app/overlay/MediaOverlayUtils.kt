@@ -127,7 +127,7 @@ object MediaOverlayUtils {
 		}
 
 		val resolutionOutput = Config.getLastCommandOutput().trim()
-		val resolutionParts = resolutionOutput.split(",").map { it.toInt() }
+		val resolutionParts = resolutionOutput.split(",").mapNotNull { it.trim().toIntOrNull() }
 
 		return if (resolutionParts.size == 2) {
 			Pair(resolutionParts[0], resolutionParts[1])
@@ -166,7 +166,7 @@ object MediaOverlayUtils {
 		uri: Uri,
 		view: View,
 	): SaveResult {
-		val originalBitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+		val originalBitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
 		val scaledViewBitmap = captureScaledBitmap(view, originalBitmap.width)
 
 		val overlayBitmap = originalBitmap.overlayBitmap(scaledViewBitmap)
@@ -239,6 +239,7 @@ object MediaOverlayUtils {
 
 			// The FFmpeg callback resumes this coroutine, and cancelling the coroutine, for
 			// example when the lifecycle scope ends, cancels the running FFmpeg job.
+			try {
 			suspendCancellableCoroutine<VideoSaveState> { continuation ->
 				continuation.invokeOnCancellation {
 					FFmpeg.cancel()
@@ -279,6 +280,9 @@ object MediaOverlayUtils {
 							}
 						}
 					})
+			}
+			} finally {
+				Config.enableStatisticsCallback(null)
 			}
 		}
 	}
