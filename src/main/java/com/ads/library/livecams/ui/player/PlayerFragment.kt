@@ -55,7 +55,7 @@ public class PlayerFragment :
 
     // ── LayoutManager списка видео ─────────────────────────────────────────
 
-    /** Создаётся при первом показе View и переиспользуется. */
+    /** Создаётся заново при каждом показе View. */
     private var layoutManager: LinearLayoutManager? = null
 
     // ── YouTube-плеер ──────────────────────────────────────────────────────
@@ -130,10 +130,8 @@ public class PlayerFragment :
         view: View,
     ) {
         binding.videos.apply {
-            // The manager is held by the fragment, not the view, so a recreated view gets the same
-            // instance and its scroll state.
-            layoutManager = this@PlayerFragment.layoutManager
-                ?: LinearLayoutManager(view.context).also { this@PlayerFragment.layoutManager = it }
+            // A recreated view gets a fresh manager, because a manager can belong to only one list.
+            layoutManager = LinearLayoutManager(view.context).also { this@PlayerFragment.layoutManager = it }
             adapter = videosAdapter
         }
     }
@@ -161,8 +159,8 @@ public class PlayerFragment :
             }
         }
 
-        // Привязываем плеер к жизненному циклу Fragment
-        lifecycle.addObserver(binding.videoPlayer)
+        // Привязываем плеер к жизненному циклу View Fragment
+        viewLifecycleOwner.lifecycle.addObserver(binding.videoPlayer)
 
         // Инициализируем плеер; при готовности сохраняем ссылку на него
         binding.videoPlayer.initialize(
