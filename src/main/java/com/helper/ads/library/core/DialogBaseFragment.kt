@@ -46,6 +46,7 @@ open class DialogBaseFragment : DialogFragment() {
     }
 
     fun setupClickDialog(dialog: DialogFragment, activity: FragmentActivity, clickCheckPointName: String, frequencyName: String) {
+        registered.entries.removeAll { it.value.activity.get()?.isDestroyed != false }
         registered[dialog] = ClickGate(WeakReference(activity), clickCheckPointName, frequencyName)
     }
 
