@@ -139,7 +139,7 @@ abstract class FullScreenItem(
         // Ensures onCompleted fires at most once, whether from the timeout, a result or a pause.
         val completed = AtomicBoolean(false)
         loadJob = lifecycleOwner.lifecycleScope.launch {
-            val timeoutJob = async(Dispatchers.Default, CoroutineStart.DEFAULT) {
+            val timeoutJob = async(start = CoroutineStart.DEFAULT) {
                 val delay = timeout ?: timeoutSeconds
 
                 // The timeout is in seconds, so 5 becomes 5000 ms.
@@ -177,6 +177,7 @@ abstract class FullScreenItem(
                 // and false is reported on the next resume unless already completed.
                 override fun onPause(owner: LifecycleOwner) {
                     lifecycleOwner.lifecycle.removeObserver(this)
+                    if (completed.get()) return
                     loadJob?.cancel()
                     loadJob = lifecycleOwner.lifecycleScope.launch {
                         lifecycleOwner.lifecycleScope.launchWhenResumed {
