@@ -66,10 +66,14 @@ abstract class BaseRateDialog : DialogFragment() {
                     if (autoNavigateStore) {
                         navigateToStore()
                     }
-                    // navigatedStore carries the autoNavigateStore flag, so it stays true even
-                    // when navigateToStore skipped the store for lack of network.
-                    closeWithResult(Result.Completed(rate, autoNavigateStore))
+                    // navigatedStore is true only when the store was opened with network available.
+                    closeWithResult(Result.Completed(rate, autoNavigateStore && context?.checkNetworkState() == true))
                 }
+            } else {
+                if (autoNavigateStore) {
+                    navigateToStore()
+                }
+                closeWithResult(Result.Completed(rate, autoNavigateStore && context?.checkNetworkState() == true))
             }
         }
     }
