@@ -68,7 +68,13 @@ object BitmapSaver {
                     val resolver = context.contentResolver
                     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                         ?: return@withContext SaveResult.Failure(IOException("MediaStore refused $name"))
-                    val written = resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+                    val written = try {
+                        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } ?: false
+                    } catch (e: Exception) {
+                        runCatching { resolver.delete(uri, null, null) }
+                        throw e
+                    }
+                    if (!written) runCatching { resolver.delete(uri, null, null) }
                     if (!written) SaveResult.Failure(IOException("Can't write $uri")) else SaveResult.Success(uri, File(folder, name))
                 } else {
                     val file = FileUtils.createFile(File(folder, name)).getOrThrow()
