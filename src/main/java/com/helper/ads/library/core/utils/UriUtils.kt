@@ -15,16 +15,21 @@ fun Uri.openInputStream2(context: Context): Result<InputStream?> {
 }
 fun Uri.getFilePathFromUri(context: Context): String? {
     val inputStream = openInputStream2(context).getOrNull()
+    inputStream?.close()
     val cursor = context.contentResolver.query(this, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
     var filePath: String? = null
     // With no cursor, this falls back to the Uri's own path, which may itself be null.
     if (cursor == null) {
         filePath = this.path
     } else {
-        cursor.moveToFirst()
-        val idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-        filePath = cursor.getString(idx)
-        cursor.close()
+        try {
+            if (cursor.moveToFirst()) {
+                val idx = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (idx >= 0) filePath = cursor.getString(idx)
+            }
+        } finally {
+            cursor.close()
+        }
     }
     return filePath
 }
