@@ -3,6 +3,7 @@ package com.library.baseradar.viewmodel
 import android.content.Context
 import android.location.Geocoder
 import android.location.Location
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -53,13 +54,13 @@ class RadarViewModel @Inject constructor(private val radarRepository: RadarRepos
 
             fun getAddressInfos(context: Context, location: Location, radarList: List<RadarEntity>, unit: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
+            // Order is not kept: toList() on a HashSet yields items in hash order, not in
+            // radarList order.
+            val poiList = HashSet<PoiItem2>() // use Set temporarily to avoid dups
             try {
                 val geocoder = Geocoder(context, Locale.getDefault())
-                // Order is not kept: toList() on a HashSet yields items in hash order, not in
-                // radarList order.
-                val poiList = HashSet<PoiItem2>() // use Set temporarily to avoid dups
                 // A null latitude or longitude throws in the loop, and the catch ends the whole
-                // batch with nothing posted.
+                // batch, posting what was gathered so far.
                 radarList.forEach { model ->
                     val latitude = model.latitude!!
                     val longitude = model.longitude!!
@@ -98,6 +99,8 @@ class RadarViewModel @Inject constructor(private val radarRepository: RadarRepos
 
                 _radarModelData.postValue(poiList.toList())
             } catch (e: Exception) {
+                Log.e("RadarViewModel", "getAddressInfos failed", e)
+                _radarModelData.postValue(poiList.toList())
             }
         }
     }
