@@ -41,6 +41,7 @@ abstract class BaseLocationFragment<VB : ViewBinding>(inflateFactory: (LayoutInf
     BaseFragment<VB>(inflateFactory), LocationChangeListener {
 
     private var mService: LocationUpdatesService? = null
+    private var isServiceBound = false
     private val handler = Handler(Looper.getMainLooper())
 
     // Re-checks once the view is resumed again (e.g. after returning from the settings screen)
@@ -54,7 +55,7 @@ abstract class BaseLocationFragment<VB : ViewBinding>(inflateFactory: (LayoutInf
 
             // Polls every 250 ms until the view is RESUMED. It then stops polling and asks again
             // only if the permission was granted meanwhile; otherwise nothing further happens.
-            if (this@BaseLocationFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (this@BaseLocationFragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
                 removeHandlerCallback()
                 if (locationPermissionStatus == PackageManager.PERMISSION_GRANTED) {
                     requestLocationPermission()
@@ -142,12 +143,15 @@ abstract class BaseLocationFragment<VB : ViewBinding>(inflateFactory: (LayoutInf
     private fun initService() {
         // requireContext throws when detached, so binding is skipped then.
         if (this.checkIfFragmentAttached()) {
-            requireContext().bindService(
-                Intent(
-                    requireContext(), LocationUpdatesService::class.java
-                ),
-                mServiceConnection, Context.BIND_AUTO_CREATE
-            )
+            if (requireContext().bindService(
+                    Intent(
+                        requireContext(), LocationUpdatesService::class.java
+                    ),
+                    mServiceConnection, Context.BIND_AUTO_CREATE
+                )
+            ) {
+                isServiceBound = true
+            }
         }
     }
 
@@ -192,6 +196,12 @@ abstract class BaseLocationFragment<VB : ViewBinding>(inflateFactory: (LayoutInf
 
     override fun onDestroy() {
         mService?.stopTracking()
+        mService?.removeListener(this@BaseLocationFragment)
+        if (isServiceBound) {
+            requireContext().unbindService(mServiceConnection)
+            isServiceBound = false
+        }
+        mService = null
         // Stops the runnable, which would otherwise call requireContext after the fragment is
         // gone.
         removeHandlerCallback()
