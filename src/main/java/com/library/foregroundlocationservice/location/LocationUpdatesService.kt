@@ -175,6 +175,12 @@ class LocationUpdatesService : Service() {
                 intervalMillis, distanceMeters,
                 providerListeners[0]
             )
+        } catch (e: SecurityException) {
+            Log.e(logTag, "fail to request location update, ignore", e)
+        } catch (e: IllegalArgumentException) {
+            Log.e(logTag, "gps provider does not exist, " + e.message)
+        }
+        try {
             locationManager?.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER, intervalMillis, distanceMeters,
                 providerListeners[1]
