@@ -146,14 +146,14 @@ class HeadUpDisplayFragment : BaseRadarFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Both layouts are inflated up front and not attached; only the normal root is returned,
-        // the mirrored one is kept for toggleLayout.
+        // Both layouts are inflated up front and not attached; the root matching the current
+        // layout is returned, the other one is kept for toggleLayout.
         _binding = HupdFragmentHeadUpDisplayBinding.inflate(inflater, container, false)
         viewMirror = binding.root
 
         _bindingNormal = HupdFragmentHeadUpDisplayNormalBinding.inflate(inflater, container, false)
         viewNormal = bindingNormal.root
-        view = viewNormal
+        view = if (isShowingMirrorLayout) viewMirror else viewNormal
 
         initLocationListener()
         binding.imgBtnLeft.setOnClickListener(this)
