@@ -250,6 +250,28 @@ class MainRadarActivityTest {
     }
 
     @Test
+    fun historyRowOpensOnItsTripIconThenItsIconShowsTheSummary() {
+        storeDefaults()
+        runBlocking { AppDatabase.getInstance(app).historyDao().insert(HistoryEntry(title = "Trip", subtitle = "10:00 AM", type = "72")) }
+        open()
+        click(R.id.img_history)
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_history)
+        waitFor({ list.adapter!!.itemCount }) { it >= 1 }
+        val row = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 360, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        row().findViewById<View>(R.id.img_trip).performClick()
+        idle()
+        assertTrue(screen() is HistoryFragment)
+        assertEquals("72", row().findViewById<TextView>(R.id.tv_max_speed).text.toString())
+        row().findViewById<View>(R.id.img_trip).performClick()
+        idle()
+        assertTrue(screen() is SummaryFragment)
+    }
+
+    @Test
     fun aSecondTripStartsItsDistanceFromZero() {
         storeDefaults()
         open()

@@ -103,8 +103,10 @@ class HistoryAdapter(
                 onItemClick.invoke(absoluteAdapterPosition,item,true)
             }
 
-            detail.setOnClickListener {
-                onItemClick.invoke(absoluteAdapterPosition,item, false)
+            if (item != null && item.isOpening) {
+                detail.setOnClickListener {
+                    onItemClick.invoke(absoluteAdapterPosition,item, false)
+                }
             }
 
             // A null placeholder clears the date and time text.
