@@ -266,6 +266,10 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
             }
             findNavController().navigate(R.id.action_radarFragment_to_summaryFragment, bundle)
         }
+        historyData = null
+        counter = 0
+        maxSpeed = 0
+        totalAmountOfSpeed = 0
     }
 
     private fun startService() {
@@ -518,6 +522,21 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
         }
 
         updateValues()
+    }
+
+    override fun onDestroyView() {
+        mService?.removeListener(this)
+        if (mBound) {
+            requireContext().unbindService(mServiceConnection)
+            mBound = false
+            mService = null
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onViewCreated(
