@@ -118,10 +118,9 @@ class RadarSettingsFragment : Hilt_RadarSettingsFragment(), View.OnClickListener
             }
             binding.imgPlus.id -> {
                 lifecycleScope.launch {
-                    // Nothing happens when no amount is stored yet; an unparsable stored value
-                    // counts as 0, so it becomes 0.5.
-                    dataStoreViewModel.getValue("amount_fuel")?.let {
-                        val v = (it.toFloatOrNull() ?: 0f) + 0.5
+                    // A missing or unparsable stored value counts as 0, so it becomes 0.5.
+                    dataStoreViewModel.getValue("amount_fuel").let {
+                        val v = (it?.toFloatOrNull() ?: 0f) + 0.5
                         binding.txtAmountOfFuel.text = v.toString()
                         dataStoreViewModel.saveButtonValue("amount_fuel", binding.txtAmountOfFuel.text.toString())
                     }
