@@ -52,6 +52,11 @@ class StartRadarFragment : Hilt_StartRadarFragment(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onClick(view: View?) {
         // A null view matches no branch, so the click is ignored.
         when (view?.id) {
