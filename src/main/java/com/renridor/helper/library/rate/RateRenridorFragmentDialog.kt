@@ -143,6 +143,7 @@ class RateRenridorFragmentDialog : DialogBaseFragment() {
         // Reset so the next show starts again at the rating step with no stars.
         state = 0
         numStars = 0
+        playStore = false
     }
 
 
