@@ -62,7 +62,7 @@ object TutorialContent {
             var needToCheck = true
             idArrs.let {
                 for (p in it) {
-                    val index = p.digitToInt()
+                    val index = p.digitToIntOrNull() ?: apps.size
                     // One out-of-range digit rejects the whole string, e.g. "0126" with six apps
                     // becomes "0123".
                     if (index >= apps.size) {
