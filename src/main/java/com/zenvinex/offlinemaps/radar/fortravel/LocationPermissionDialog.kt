@@ -21,11 +21,11 @@ import com.helper.ads.library.core.utils.ActivityUtils
 import com.zenvinex.offlinemaps.radar.fortravel.databinding.DialogLocationPermissionBinding
 
 /**
- * The constructor is private, so instances can only be created inside this class. The result goes
+ * The constructor is public so the fragment framework can recreate the dialog. The result goes
  * out under PERMISSION_DIALOG_RESULT, with SHOW_PERMISSION true for OK and false for cancel.
  * Closing the dialog any other way, such as with back, sets no result.
  */
-class LocationPermissionDialog private constructor() : DialogFragment() {
+class LocationPermissionDialog : DialogFragment() {
     private var binding: DialogLocationPermissionBinding? = null
 
     companion object {
