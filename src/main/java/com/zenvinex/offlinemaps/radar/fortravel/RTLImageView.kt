@@ -10,7 +10,7 @@ class RTLImageView: AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     private fun flip() {
-        scaleX = -1.05f
+        scaleX = -1f
     }
 
     /**
