@@ -63,8 +63,9 @@ internal class CameraBindingCoroutine(
                         activity.videoCapture = VideoCapture.withOutput(activity.recorder!!)
                         cameraState.cameraProvider.bindToLifecycle(activity, cameraState.cameraSelector, activity.cameraPreview!!, activity.videoCapture!!)
                     } catch (e: Exception) {
-                        // A video binding failure is only logged, with no message shown.
+                        // A video binding failure is logged and reported by toast.
                         Log.e("CameraGpsMainActivity", "Use case binding failed", e)
+                        Toast.makeText(activity, "Use case binding failed", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
