@@ -145,10 +145,19 @@ internal class CameraGpsViewModel(val app: Application) : AndroidViewModel(app) 
             // from the callback, not from this coroutine.
             runIfTiramisuOrLater {
                 geocode.getFromLocation(
-                    lat, long, maxResults
-                ) {
-                    publishGeocodeResult(it.filterNotNull())
-                }
+                    lat, long, maxResults,
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            publishGeocodeResult(addresses.filterNotNull())
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            viewModelScope.launch {
+                                _stateAddress.emit(Result.failure(Exception(errorMessage)))
+                            }
+                        }
+                    }
+                )
             }
             // Older releases use the blocking lookup, which is why this runs on the IO dispatcher;
             // a null list is treated like an empty one.
