@@ -49,8 +49,8 @@ class CameraGpsGalleryAdapter(
         }
 
         fun bind(item: GalleryItem) {
-            // The index is found by equality when the row is bound, and the click handlers below
-            // reuse it.
+            // The index is found by equality when the row is bound; the click handlers below read
+            // the holder's current position instead.
             val adapterPos = currentList.indexOf(item)
             binding.imgVideo.visibility = if (MediaOverlayUtils.getMediaTypeFromFile(item.file) == MediaType.VIDEO){
                 View.VISIBLE
@@ -79,7 +79,10 @@ class CameraGpsGalleryAdapter(
 
             binding.root.setOnClickListener {
                 if (selectionMode) {
-                    selectItem(adapterPos)
+                    val currentPos = adapterPosition
+                    if (currentPos != RecyclerView.NO_POSITION) {
+                        selectItem(currentPos)
+                    }
                 } else {
                     itemNormalClick.invoke(item)
                 }
