@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.helper.ads.library.core.utils.SaveResult
 import com.module.librarybaseui.ui.BaseFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutProgressBinding
 import lib.module.cameragps.presentation.CameraGpsViewModel
@@ -78,7 +79,12 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
 
                     // The overlay is drawn from the current root view, so it shows what is
                     // displayed when this runs.
-                    val result = MediaOverlayUtils.addOverlayToPhoto(context, uri = uri, view = container)
+                    val result = try {
+                        MediaOverlayUtils.addOverlayToPhoto(context, uri = uri, view = container)
+                    } catch (e: CancellationException) {
+                        dialog.dismiss()
+                        throw e
+                    }
                     result?.let {
                         if (it is SaveResult.Success) {
                             customProgressBinding.progress.progress = 100
@@ -141,9 +147,12 @@ abstract class CameraGpsBaseInformationFragment<VB : ViewBinding>(
                     }
                 }
 
-                // A media type that could not be resolved, including a missing context, throws
-                // inside the coroutine after the dialog is shown.
-                null -> throw NoWhenBranchMatchedException()
+                // A media type that could not be resolved, including a missing context, dismisses
+                // the dialog and reports a failure.
+                null -> {
+                    dialog.dismiss()
+                    resultCallback(SaveResult.Failure(NoWhenBranchMatchedException()), mediaType)
+                }
 
                 else -> {}
             }
