@@ -187,7 +187,12 @@ class CameraGpsPreviewActivity :
                         mediaPlayer = mp
                         mp.isLooping = true
                         binding.progress.visibility = View.GONE
-                        mp.start()
+                        if (currentPosition > 0) {
+                            binding.videoView.seekTo(currentPosition)
+                            binding.imgPlay.visibility = View.VISIBLE
+                        } else {
+                            mp.start()
+                        }
                     }
                     ActivityUtils.showView(binding.switcher, binding.layoutVideo)
                 }
