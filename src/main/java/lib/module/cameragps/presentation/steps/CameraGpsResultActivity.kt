@@ -83,7 +83,7 @@ class CameraGpsResultActivity :
         val sendIntent = Intent()
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         sendIntent.action = Intent.ACTION_SEND
-        sendIntent.type = "text/plain"
+        sendIntent.type = contentResolver.getType(uri) ?: "*/*"
         runCatching { sendIntent.putExtra(Intent.EXTRA_STREAM, uri) }
         val chooser = Intent.createChooser(sendIntent, getString(R.string.camera_gps_share))
 
