@@ -38,24 +38,28 @@ class DrawRouteSegments(
         val averageSpeed = steps.sumOf { it.speed.toDouble() } / steps.size.toFloat()
 
         RoadManager.buildRoadOverlay(road)?.let { overlay ->
-            activity.binding.map.overlays.apply {
-                // Replace the previously drawn route overlay
-                firstOrNull { it is Polyline }?.let { existingPolyline ->
-                    remove(existingPolyline)
-                }
-                overlay.outlinePaintLists?.add(MonochromaticPaintList(activity.polyLinePaint))
-                add(overlay)
+            scope.launch(Dispatchers.Main) {
+                activity.binding.map.overlays.apply {
+                    // Replace the previously drawn route overlay
+                    firstOrNull { it is Polyline }?.let { existingPolyline ->
+                        remove(existingPolyline)
+                    }
+                    overlay.outlinePaintLists?.add(MonochromaticPaintList(activity.polyLinePaint))
+                    add(overlay)
 
-                scope.launch(Dispatchers.Main) {
-                    activity.invalidateMap()
+                    scope.launch(Dispatchers.Main) {
+                        activity.invalidateMap()
+                    }
                 }
             }
         }
 
         // Cancel the earlier draw so only the newest road is drawn.
-        activity.drawPolylineJob?.cancel()
-        activity.drawPolylineJob = scope.launch(Dispatchers.Main) {
-            activity.drawPolyline(averageSpeed, road)
+        scope.launch(Dispatchers.Main) {
+            activity.drawPolylineJob?.cancel()
+            activity.drawPolylineJob = scope.launch(Dispatchers.Main) {
+                activity.drawPolyline(averageSpeed, road)
+            }
         }
     }
 }
