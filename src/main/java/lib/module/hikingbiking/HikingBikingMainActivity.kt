@@ -162,7 +162,7 @@ class HikingBikingMainActivity : BaseActivity<HikingBikingActivityMainBinding>(H
         // The search marker is created once and then only moved to each new result.
         if (searchedMarker == null) {
             searchedMarker = createAddressMarker(it, SEARCH_MARKER_INDEX, binding.map) { _, _ ->
-                drawRoute(point)
+                drawRoute(searchedMarker?.position ?: point)
             }
         }
         binding.map.controller.setCenter(point)
