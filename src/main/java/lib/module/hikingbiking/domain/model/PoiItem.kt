@@ -85,7 +85,7 @@ data class PoiItem(
                     oldItem: PoiItem,
                     newItem: PoiItem
                 ): Boolean {
-                    return oldItem.hashCode() == newItem.hashCode()
+                    return oldItem.textResId == newItem.textResId
                 }
 
                 override fun areContentsTheSame(
