@@ -43,11 +43,13 @@ class HikingBikingMyActivitiesAdapter(
             binding.root.setOnClickListener {
                 clickCallback(groupModel)
             }
-            // Each text is written only when its source field is non-null. A null field leaves the
-            // view's current text unchanged.
+            // Each text is written only when its source field is non-null. A null field clears the
+            // view's text.
             if (groupModel.distance != null) {
                 val freshText = groupModel.distanceText
                 binding.txtDistanceValue.text = freshText
+            } else {
+                binding.txtDistanceValue.text = ""
             }
             if (groupModel.date != null) {
                 val freshValue = groupModel.date!!.toLong()
@@ -55,14 +57,20 @@ class HikingBikingMyActivitiesAdapter(
                 freshCalendar.setTimeInMillis(freshValue)
                 val freshText = groupModel.dateText
                 binding.txtDateValue.text = freshText
+            } else {
+                binding.txtDateValue.text = ""
             }
             if (groupModel.avgSpeed != null) {
                 val freshText = groupModel.avgSpeedText
                 binding.txtSpeedValue.text = freshText
+            } else {
+                binding.txtSpeedValue.text = ""
             }
             if (groupModel.totalTime != null) {
                 val freshText = groupModel.timeText
                 binding.txtTimeValue.text = freshText
+            } else {
+                binding.txtTimeValue.text = ""
             }
         }
     }
