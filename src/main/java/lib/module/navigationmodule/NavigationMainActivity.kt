@@ -163,13 +163,15 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
                             if (query != null) {
                                 // "48.85,2.35" gives lat 48.85 and lng 2.35; parts after the
                                 // second are ignored, and a non-numeric part leaves that
-                                // coordinate null so nothing is assigned.
+                                // coordinate null so the coordinates before the query are tried.
                                 val parts = query.split(",").takeIf { it.size >= 2 }
                                 parts?.let {
                                     lat = it.getOrNull(0)?.toDoubleOrNull()
                                     lng = it.getOrNull(1)?.toDoubleOrNull()
                                 }
-                            } else {
+                            }
+                            // geo:0,0?q=... only names a place to look for, so its 0,0 is no point.
+                            if ((lat == null || lng == null) && (query == null || !uri.schemeSpecificPart.startsWith("0,0?"))) {
                                 // Fallback to parsing the coordinates before the query
                                 uri.schemeSpecificPart.substringBefore('?').split(",").let { parts ->
                                     if (parts.size >= 2) {
@@ -206,7 +208,7 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
                                 }
                             } else {
                                 // Fallback to path-based parsing
-                                uri.path?.split(",")?.let { parts ->
+                                uri.path?.removePrefix("/")?.split(",")?.let { parts ->
                                     if (parts.size >= 2) {
                                         lat = parts.getOrNull(0)?.toDoubleOrNull()
                                         lng = parts.getOrNull(1)?.toDoubleOrNull()

@@ -18,6 +18,7 @@ import lib.module.navigationmodule.domain.model.AddressModel
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
 import navigation.event.NavigationEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -64,13 +65,18 @@ class NavigationMainActivityTest {
 
     @Test
     fun geoLinkOpensTheMainScreenWithItsPoint() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.8584,2.2945"))
-            .setClassName("com.zenvinex.offlinemaps.radar.fortravel", NavigationMainActivity::class.java.name)
-        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java, intent).setup().get()
-        idle()
-
+        val link = { uri: String ->
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                .setClassName("com.zenvinex.offlinemaps.radar.fortravel", NavigationMainActivity::class.java.name)
+            Robolectric.buildActivity(NavigationMainActivity::class.java, intent).setup().get().also { idle() }
+        }
+        val activity = link("geo:48.8584,2.2945")
         assertEquals(GeoPoint(48.8584, 2.2945), activity.geoPoint)
         mainFragment(activity)
+        // A place name in q keeps the point before it; a maps link may carry the point as its path.
+        assertEquals(GeoPoint(48.8584, 2.2945), link("geo:48.8584,2.2945?q=Eiffel+Tower").geoPoint)
+        assertEquals(GeoPoint(48.8584, 2.2945), link("https://maps.google.com/48.8584,2.2945").geoPoint)
+        assertNotEquals(GeoPoint(0.0, 0.0), link("geo:0,0?q=Eiffel+Tower").geoPoint)
     }
 
     @Test
