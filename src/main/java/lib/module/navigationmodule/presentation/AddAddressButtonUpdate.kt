@@ -32,6 +32,8 @@ internal class AddAddressButtonUpdate(private val fragment: NavigationModuleNavi
           }
         }
       } else {
+        btnAddAddress.contentDescription =
+          fragment.getString(R.string.navigation_module_add_address)
         btnAddAddress.setOnClickListener {
           fragment.activity?.let { activity ->
             if (activity.isActivityAlive()) {
@@ -40,8 +42,8 @@ internal class AddAddressButtonUpdate(private val fragment: NavigationModuleNavi
                   it.navigationConfigKeys?.interstitialEnableKey,
                   "NAVIGATION_ADD_ADDRESS_CLICK",
                 ) {
-                  // The add-address description is set only when the button is clicked, not when
-                  // this update runs.
+                  // The add-address description is set when this update runs and again when the
+                  // button is clicked.
                   btnAddAddress.contentDescription =
                     activity.getString(R.string.navigation_module_add_address)
                   fragment.navigatorViewModel.selection = SelectionType.NORMAL
