@@ -18,4 +18,8 @@ class GeocodeResultListener(val continuation: Continuation<List<Address>>) : Geo
             continuation.resume(emptyList())
         }
     }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resume(emptyList())
+    }
 }
