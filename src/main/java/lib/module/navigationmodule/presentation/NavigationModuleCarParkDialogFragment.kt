@@ -3,10 +3,12 @@ package lib.module.navigationmodule.presentation
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
 import com.helper.ads.library.core.utils.InterstitialAdHelper
 import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
 import navigation.event.NavigationEvent
 
+@AndroidEntryPoint
 class NavigationModuleCarParkDialogFragment : Hilt_NavigationModuleCarParkDialogFragment<NavigationModuleCarParkFragmentBinding>(NavigationModuleCarParkFragmentBinding::inflate) {
 
     override fun backPressAction() {
