@@ -7,11 +7,15 @@ import com.helper.ads.library.core.utils.InterstitialAdHelper
 import com.helper.ads.library.core.utils.NavigationUtils
 import com.module.librarybaseui.utils.runWithContext
 import navigation.event.NavigationEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.navigationmodule.R
 
 internal class NavigatorStateObserver(private val fragment: NavigationModuleNavigationFragment) {
+
+    private var zoomJob: Job? = null
+    private var centerJob: Job? = null
 
     /**
      * Each new state cancels the unfinished handling of the previous one. Work launched into the
@@ -84,14 +88,16 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                             )
                         }
                     }
-                    // These collectors are started on each PoiReset. They run until the view's
-                    // lifecycle ends, not until the next state.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    // These collectors are started on each PoiReset and replace the ones from an
+                    // earlier PoiReset. They run until the view's lifecycle ends, not until the next state.
+                    zoomJob?.cancel()
+                    centerJob?.cancel()
+                    zoomJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                         fragment.navigatorViewModel.latestLocation.collectLatest { location ->
                             fragment.markerManager?.updateLocationAndZoom(location)
                         }
                     }
-                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    centerJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                         fragment.navigatorViewModel.latestLocation.collectLatest { location ->
                             fragment.markerManager?.centerOn(location)
                         }
