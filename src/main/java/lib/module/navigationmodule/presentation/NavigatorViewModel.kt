@@ -151,9 +151,15 @@ class NavigatorViewModel(
                 if (Geocoder.isPresent()) {
                     try {
                         runIfTiramisuOrLater {
-                            geocoder.getFromLocation(lat, lon, 1) { addressList ->
-                                cont.resume(addressList.firstOrNull())
-                            }
+                            geocoder.getFromLocation(lat, lon, 1, object : Geocoder.GeocodeListener {
+                                override fun onGeocode(addressList: MutableList<Address>) {
+                                    cont.resume(addressList.firstOrNull())
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    cont.resume(null)
+                                }
+                            })
                         }
                         runIfBelowTiramisu {
                             cont.resume(geocoder.getFromLocation(lat, lon, 1)?.firstOrNull())
@@ -189,12 +195,18 @@ class NavigatorViewModel(
                     println("geoCoder = [$geoCoder], locationName = [$locationName]")
                     try {
                         runIfTiramisuOrLater {
-                            geoCoder.getFromLocationName(locationName, 4) { addressList ->
-                                println("addressList = [$addressList]")
-                                // A null or empty callback result becomes an empty list, so
-                                // callers never receive null.
-                                cont.resume(addressList.takeIf { !it.isNullOrEmpty() } ?: listOf())
-                            }
+                            geoCoder.getFromLocationName(locationName, 4, object : Geocoder.GeocodeListener {
+                                override fun onGeocode(addressList: MutableList<Address>) {
+                                    println("addressList = [$addressList]")
+                                    // A null or empty callback result becomes an empty list, so
+                                    // callers never receive null.
+                                    cont.resume(addressList.takeIf { !it.isNullOrEmpty() } ?: listOf())
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    cont.resume(listOf())
+                                }
+                            })
                         }
                         runIfBelowTiramisu {
                             cont.resume(
@@ -512,7 +524,7 @@ class NavigatorViewModel(
 
                 lon?.let { longitude ->
 
-                    val address = getAddress(latitude, longitude)
+                    val address = withContext(Dispatchers.IO) { getAddress(latitude, longitude) }
 
                     // A failed lookup sends the flow back to RouteRequested and tells the user.
                     if (address == null) {
