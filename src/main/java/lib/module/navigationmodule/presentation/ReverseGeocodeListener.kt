@@ -18,4 +18,8 @@ class ReverseGeocodeListener(val continuation: Continuation<Address?>) : Geocode
             continuation.resume(null)
         }
     }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resume(null)
+    }
 }
