@@ -163,6 +163,7 @@ class MapOverlayController(
     ) {
         // mapNotNull drops POIs for which no marker is created.
         withMapView { mv ->
+            OverlayUtils.removeAll(mv, markers)
             markers = state.poiList.mapNotNull { poi ->
                 val icon = mv.getPoiCategoryDrawable(state.categoryModel)
                 poi.createRouteMarker(mv, icon, onMarkerClicked) { p ->
