@@ -30,7 +30,7 @@ class GeocodeCallback(
         } else {
             // The toast runs on the main dispatcher in the view lifecycle scope, so it is dropped
             // if the view is gone.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
                 Toast.makeText(
                     fragment.requireContext(),
                     "Location Not Found",
