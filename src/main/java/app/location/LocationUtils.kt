@@ -61,9 +61,15 @@ object LocationUtils {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // The listener overload is used from API 33 on, where the result arrives through the
             // callback.
-            geocoder.getFromLocation(latitude, longitude, 1) {
-                address.invoke(it.firstOrNull())
-            }
+            geocoder.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    address.invoke(addresses.firstOrNull())
+                }
+
+                override fun onError(errorMessage: String?) {
+                    address.invoke(null)
+                }
+            })
         } else {
             try {
                 // The blocking overload; any exception, including first() on an empty result, is
