@@ -39,6 +39,7 @@ abstract class BaseLocationActivity<VB : ViewBinding> (inflateFactory: (LayoutIn
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var mService: LocationUpdatesService? = null
+    private var isServiceBound = false
 
     abstract fun onLocationPermissionResult(status: LocationResult)
 
@@ -76,6 +77,11 @@ abstract class BaseLocationActivity<VB : ViewBinding> (inflateFactory: (LayoutIn
     override fun onDestroy() {
         mService?.run {
             stopTracking()
+            removeListener(this@BaseLocationActivity)
+        }
+        if (isServiceBound) {
+            unbindService(mServiceConnection)
+            isServiceBound = false
         }
         removeHandlerCallback()
         super.onDestroy()
@@ -173,11 +179,14 @@ abstract class BaseLocationActivity<VB : ViewBinding> (inflateFactory: (LayoutIn
     }
 
     private fun initService() {
-        bindService(
-            Intent(this, LocationUpdatesService::class.java),
-            mServiceConnection,
-            BIND_AUTO_CREATE
-        )
+        if (bindService(
+                Intent(this, LocationUpdatesService::class.java),
+                mServiceConnection,
+                BIND_AUTO_CREATE
+            )
+        ) {
+            isServiceBound = true
+        }
     }
 
     private fun removeHandlerCallback() {
