@@ -20,12 +20,12 @@ class GetAddressesUseCase(private val repository: AddressRepositoryContract) {
 
 /** Stores an address; true when a row was written. */
 class InsertAddressUseCase(private val repository: AddressRepositoryContract) {
-    suspend fun insert(model: AddressModel): Boolean = repository.isAddressSaved(model)
+    suspend fun insert(model: AddressModel): Boolean = repository.insertAddress(model)
     suspend fun execute(model: AddressModel): Boolean = insert(model)
 }
 
 /** Removes one address, or the whole search history. */
 class DeleteAddressUseCase(private val repository: AddressRepositoryContract) {
-    suspend fun delete(model: AddressModel): Int = repository.saveAddress(model)
-    suspend fun deleteAll(): Int = repository.getSearchAddresses()
+    suspend fun delete(model: AddressModel): Int = repository.deleteAddress(model)
+    suspend fun deleteAll(): Int = repository.deleteSearchAddresses()
 }

@@ -8,10 +8,10 @@ import lib.module.navigationmodule.domain.model.AddressModel
 interface AddressRepositoryContract {
     suspend fun findNearbyAddress(latitude: Double, longitude: Double): AddressModel?
     fun observeAddresses(): Flow<List<AddressModel>>
-    suspend fun saveAddress(model: AddressModel): Int
-    suspend fun getSearchAddresses(): Int
+    suspend fun deleteAddress(model: AddressModel): Int
+    suspend fun deleteSearchAddresses(): Int
     suspend fun hasCurrentAddress(): Boolean
-    suspend fun isAddressSaved(model: AddressModel): Boolean
+    suspend fun insertAddress(model: AddressModel): Boolean
     fun observeAddressesByType(addressType: AddressType): Flow<List<AddressModel>>
     suspend fun getAddressesByType(addressType: AddressType): List<AddressModel>
     fun observeAddressesInBackground(): Flow<List<AddressModel>>

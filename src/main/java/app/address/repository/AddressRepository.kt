@@ -30,12 +30,12 @@ class AddressRepository(
             entities.map { it.toAddressModel() }.filterNotNull()
         }
 
-    override suspend fun saveAddress(model: AddressModel) =
+    override suspend fun deleteAddress(model: AddressModel) =
         withContext(Dispatchers.IO) {
             addressesDao.deleteById(addressId = model.addressId)
         }
 
-    override suspend fun getSearchAddresses() =
+    override suspend fun deleteSearchAddresses() =
         withContext(Dispatchers.IO) {
             addressesDao.deleteByType(addressType = AddressType.SEARCH)
         }
@@ -46,7 +46,7 @@ class AddressRepository(
             addressesDao.getFirstAddress() != null
         }
 
-    override suspend fun isAddressSaved(model: AddressModel): Boolean =
+    override suspend fun insertAddress(model: AddressModel): Boolean =
         withContext(Dispatchers.IO) {
             val address = model.toAddressEntity()
             address != null && addressesDao.insertAddress(address = address) != -1L
