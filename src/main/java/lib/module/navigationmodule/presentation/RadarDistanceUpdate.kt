@@ -9,8 +9,8 @@ internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigat
   suspend operator fun invoke(scope: CoroutineScope) {
     // Returns without touching any view when the start point or either of its coordinates is null.
     val center = fragment.navigatorViewModel.startPointState.value ?: return
-    val centerLat = center.longitude ?: return
-    val centerLon = center.latitude ?: return
+    val centerLon = center.longitude ?: return
+    val centerLat = center.latitude ?: return
     fragment.context?.let {
       val currentLocation = fragment.navigatorViewModel.currentLocation
       // The start button is only shown when the current location is within 1 km of the start point
@@ -21,8 +21,8 @@ internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigat
           false
         } else {
           fragment.haversine(
-            centerLon,
             centerLat,
+            centerLon,
             currentLocation.latitude,
             currentLocation.longitude,
           ) < 1
@@ -33,11 +33,11 @@ internal class RadarDistanceUpdate(private val fragment: NavigationModuleNavigat
     // Only the single nearest radar is fetched; when none is found, the closest-radar text keeps
     // its previous value.
     fragment.navigatorViewModel
-      .getNearestRadar(centerLat, centerLon, limit = 1)
+      .getNearestRadar(centerLon, centerLat, limit = 1)
       .firstOrNull()
       ?.let {
         fragment.binding?.txtClosestRadarValue?.text =
-          it.formatDistanceText(centerLat, centerLon, "KM")
+          it.formatDistanceText(centerLon, centerLat, "KM")
       }
   }
 }
