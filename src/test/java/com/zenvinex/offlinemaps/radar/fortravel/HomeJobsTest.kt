@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
- * The home screen's jobs (issue 4), each from MainActivity as a user reaches it.
+ * The home screen's jobs, each from MainActivity as a user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {

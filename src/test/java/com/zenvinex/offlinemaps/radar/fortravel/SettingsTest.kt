@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import subscription.PremiumState
 
 /**
- * The settings screen's rows (issue 4), opened from the home screen's settings icon.
+ * The settings screen's rows, opened from the home screen's settings icon.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's start (issue 3): launcher, onboarding, home screen. The screens are reached by the
+ * The app's start: launcher, onboarding, home screen. The screens are reached by the
  * names the manifest and the launcher give them.
  */
 @RunWith(RobolectricTestRunner::class)
