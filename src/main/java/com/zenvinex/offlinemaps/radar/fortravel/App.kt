@@ -129,7 +129,7 @@ open class App : BaseApplication(), AdController, HiltApplication {
         })
     }
 
-    private companion object {
+    companion object {
         const val AD_BINDER_ID = 456
     }
 }

@@ -76,7 +76,7 @@ class AppExitDialog : DialogFragment() {
             AdmostNativeAd("admost_native_large_id").loadNative(
                 it,
                 binding.adLayout,
-                BinderConfig(456),
+                BinderConfig(App.AD_BINDER_ID),
                 "module_native_large_enable",
             ) {
                 setStyle(0)
