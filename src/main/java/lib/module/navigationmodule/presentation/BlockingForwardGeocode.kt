@@ -17,7 +17,7 @@ class BlockingForwardGeocode(
         // matches, the same cap as ForwardGeocodeRequest.
         val fromLocationName = geocoder.getFromLocationName(
             address, 5,
-        ) as List<Address>? ?: emptyList()
+        ) ?: emptyList()
         if (fromLocationName.isNotEmpty()) {
             continuation.resume(fromLocationName)
         } else {
