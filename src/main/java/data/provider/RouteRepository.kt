@@ -22,7 +22,7 @@ class RouteRepository(
 
     // ---------------- GROUP ----------------
 
-    suspend fun findRouteGroup(routeGroup: RouteGroupModel): RouteGroupModel? =
+    suspend fun insertRouteGroup(routeGroup: RouteGroupModel): RouteGroupModel? =
         withContext(Dispatchers.IO) {
             val id = routeGroupDao.insert(routeGroup.asEntity())
             // An id of -1 means no row was inserted, so nothing is read back.
@@ -32,7 +32,7 @@ class RouteRepository(
             return@withContext routeGroupDao.getLatest()?.asModel()
         }
 
-    suspend fun hasRouteGroups(): Boolean =
+    suspend fun deleteGroupsWithoutImages(): Boolean =
         withContext(Dispatchers.IO) {
             // Runs deleteWithoutImages and is true for any result other than -1.
             routeGroupDao.deleteWithoutImages() != -1
@@ -57,7 +57,7 @@ class RouteRepository(
 
     // ---------------- STEP ----------------
 
-    suspend fun findRouteStep(routeStep: RouteStepModel): RouteStepModel? =
+    suspend fun insertRouteStep(routeStep: RouteStepModel): RouteStepModel? =
         withContext(Dispatchers.IO) {
             val id = routeStepDao.insert(routeStep.asEntity())
             if (id == -1L) return@withContext null

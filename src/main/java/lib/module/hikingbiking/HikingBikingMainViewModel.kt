@@ -36,17 +36,17 @@ class HikingBikingMainViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             DatabaseProvider
                 .getRepository(context)
-                .hasRouteGroups()
+                .deleteGroupsWithoutImages()
             DatabaseProvider
                 .getRepository(context)
-                .findRouteGroup(RouteGroupModel())
+                .insertRouteGroup(RouteGroupModel())
         }
 
     suspend fun addRouteStep(context: Context, routeStepModel: RouteStepModel): RouteStepModel? =
         withContext(Dispatchers.IO) {
             DatabaseProvider
                 .getRepository(context)
-                .findRouteStep(routeStepModel)
+                .insertRouteStep(routeStepModel)
                 .apply { _mapPageState.postValue(MapPageState.Dragging) }
         }
 

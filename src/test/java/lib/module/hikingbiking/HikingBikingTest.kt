@@ -98,7 +98,7 @@ class HikingBikingTest {
 
     private fun saveGroup(distanceKm: Float, speed: Int, seconds: Long): Int = runBlocking {
         val repository = DatabaseProvider.getRepository(app)
-        val group = repository.findRouteGroup(RouteGroupModel(tripType = TripType.BIKING))!!
+        val group = repository.insertRouteGroup(RouteGroupModel(tripType = TripType.BIKING))!!
         repository.saveRouteGroup(group.copy(distance = distanceKm, avgSpeed = speed, totalTime = seconds, uriStr = "file:///route.png", date = 0L))
         group.id
     }
