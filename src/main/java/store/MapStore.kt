@@ -16,13 +16,13 @@ class MapStore internal constructor(private val database: Database) {
 
     /** Stores the place as a favourite; false when there is none or the insert fails. */
     fun save(model: PlacesModel?): Boolean =
-        model != null && runCatching { database.routeStepDao().insert(MapPlaceEntity.from(model)) > 0 }.getOrDefault(false)
+        model != null && runCatching { database.placeDao().insert(MapPlaceEntity.from(model)) > 0 }.getOrDefault(false)
 
     /** Removes the saved place with this id; true when a row was deleted. */
-    fun fetch(id: Long): Boolean = database.routeStepDao().deleteById(id) > 0
+    fun deletePlace(id: Long): Boolean = database.placeDao().deleteById(id) > 0
 
     /** The saved place of this name, or null, again after each change of the saved places. */
-    fun findPlace(name: String): Flow<PlacesModel?> = database.routeStepDao().findByName(name).map { it?.toModel() }
+    fun findPlace(name: String): Flow<PlacesModel?> = database.placeDao().findByName(name).map { it?.toModel() }
 
     /** Every search made, newest first. */
     fun searchHistory(): List<SearchHistoryModel> = database.searchHistoryDao().getAll().map { it.toModel() }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 import store.StoreProvider
 
 class ItemFetcher {
-     suspend fun fetchItem(context: Context?, id: Int) = withContext(Dispatchers.IO) {
+     suspend fun deletePlace(context: Context?, id: Int) = withContext(Dispatchers.IO) {
         // The store takes a Long id; the Int widens to it without loss.
-        StoreProvider.provide(context).fetch(id.toLong())
+        StoreProvider.provide(context).deletePlace(id.toLong())
     }
 }

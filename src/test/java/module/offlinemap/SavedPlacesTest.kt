@@ -26,9 +26,9 @@ class SavedPlacesTest {
         val saved = PlaceLookup().findPlace(context, "Paris").first { it != null }!!
         assertEquals("Paris, France", saved.address)
 
-        assertTrue(ItemFetcher().fetchItem(context, saved.id))
+        assertTrue(ItemFetcher().deletePlace(context, saved.id))
         assertNull(PlaceLookup().findPlace(context, "Paris").first())
-        assertFalse(ItemFetcher().fetchItem(context, saved.id))
+        assertFalse(ItemFetcher().deletePlace(context, saved.id))
     }
 
     @Test

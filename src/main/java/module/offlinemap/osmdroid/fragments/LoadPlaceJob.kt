@@ -90,7 +90,7 @@ class LoadPlaceJob(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             if (place != null) {
                 // The remove uses the stored place's id, not currentPlace, whose id is always 0.
-                when (ItemFetcher().fetchItem(context, place.id)) {
+                when (ItemFetcher().deletePlace(context, place.id)) {
                     true -> R.string.offline_maps_place_removed_successfully
                     false -> R.string.offline_maps_place_remove_failed
                 }

@@ -16,7 +16,7 @@ import entity.SearchHistoryEntity
 )
 internal abstract class Database : RoomDatabase() {
 
-    internal abstract fun routeStepDao(): PlaceDao
+    internal abstract fun placeDao(): PlaceDao
 
     internal abstract fun searchHistoryDao(): SearchHistoryDao
 

@@ -59,7 +59,7 @@ internal class Database_Impl : Database() {
         }
     }
 
-    override fun routeStepDao(): PlaceDao = placeDao
+    override fun placeDao(): PlaceDao = placeDao
 
     override fun searchHistoryDao(): SearchHistoryDao = searchHistoryDao
 
