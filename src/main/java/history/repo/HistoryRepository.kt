@@ -13,9 +13,9 @@ class HistoryRepository(private val historyDao: HistoryDao) {
     /**
      * Both arguments pass through unchanged; the DAO decides how they are interpreted.
      */
-    suspend fun queryRange(page: Int, pageSize: Int) = historyDao.findPage(page, pageSize)
+    suspend fun queryRange(limit: Int, offset: Int) = historyDao.findPage(limit, offset)
 
-    suspend fun loadAll() = historyDao.findLatest()
+    suspend fun loadLatest() = historyDao.findLatest()
 
     suspend fun update(entry: HistoryEntry?) = historyDao.update(entry)
 

@@ -24,7 +24,7 @@ class HistoryRepositoryTest {
 
         entry.category = "1.50KM"
         repository.update(entry)
-        assertEquals("1.50KM", repository.loadAll()?.category)
+        assertEquals("1.50KM", repository.loadLatest()?.category)
 
         repository.delete(entry)
         assertNull(repository.findById(entry.historyId!!))

@@ -41,7 +41,7 @@ class HistoryViewModel @Inject constructor(private val historyRepository: Histor
 
     /** Loads the latest trip (highest id). */
     fun getLastRecord(): Job = viewModelScope.launch(Dispatchers.IO) {
-        lastHistoryData.postValue(historyRepository.loadAll())
+        lastHistoryData.postValue(historyRepository.loadLatest())
     }
 
     fun getHistoryRecord(id: Long): Job = viewModelScope.launch(Dispatchers.IO) {
