@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Same continuation-passing form as HistoryDao, with results returned as Object.
- * Despite their names both are queries of the radar table, nearest radar first: save over a wide
- * box around the point, load over a narrow one.
+ * Both are queries of the radar table, nearest radar first: findNearby over a wide box around the
+ * point, findNearest over a narrow one.
  */
 public interface CoordinateStore {
-    Object save(double latitude, double longitude, Continuation<? super List<RadarEntity>> continuation);
+    Object findNearby(double latitude, double longitude, Continuation<? super List<RadarEntity>> continuation);
 
-    Object load(double latitude, double longitude, Continuation<? super List<RadarEntity>> continuation);
+    Object findNearest(double latitude, double longitude, Continuation<? super List<RadarEntity>> continuation);
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed reads of the radar table: the radars inside a box of the given half-size (degrees)
- * around a point, nearest first. save uses a wide box, load a narrow one.
+ * around a point, nearest first. findNearby uses a wide box, findNearest a narrow one.
  */
 public final class RadarDaoImpl implements CoordinateStore {
     private static final double NEARBY_DEGREES = 0.05;
@@ -29,12 +29,12 @@ public final class RadarDaoImpl implements CoordinateStore {
     }
 
     @Override
-    public Object save(double latitude, double longitude, Continuation continuation) {
+    public Object findNearby(double latitude, double longitude, Continuation continuation) {
         return inBox(latitude, longitude, NEARBY_DEGREES, continuation);
     }
 
     @Override
-    public Object load(double latitude, double longitude, Continuation continuation) {
+    public Object findNearest(double latitude, double longitude, Continuation continuation) {
         return inBox(latitude, longitude, NEAREST_DEGREES, continuation);
     }
 

@@ -49,7 +49,7 @@ class RadarViewModel @Inject constructor(private val radarRepository: RadarRepos
 
     fun getNearest(latitude: Double, longitude: Double) =
         viewModelScope.launch(Dispatchers.IO) {
-            _radarLocalData.postValue(radarRepository.queryBounds(latitude, longitude))
+            _radarLocalData.postValue(radarRepository.queryNearest(latitude, longitude))
         }
 
             fun getAddressInfos(context: Context, location: Location, radarList: List<RadarEntity>, unit: String): Job {
