@@ -46,7 +46,7 @@ class NavigationModuleTripSummaryFragment :
         binding.txtStartTime.text = time.format(start)
         binding.txtFinishTime.text = time.format(finish)
         binding.txtDistanceValue.text = distance
-        binding.txtDistanceValueUnit.text = viewModel.durationUnit
+        binding.txtDistanceValueUnit.text = viewModel.distanceUnit
         binding.txtAverageSpeedValue.text = averageText
         binding.txtAverageSpeedValueUnit.text = viewModel.speedUnit
         binding.txtMaxSpeed.text = "$maxText ${viewModel.speedUnit}"
@@ -60,7 +60,7 @@ class NavigationModuleTripSummaryFragment :
         }
         binding.btnShare.setOnClickListener {
             val text = getString(
-                R.string.navigation_module_trip_share, binding.txtDate.text, distance, viewModel.durationUnit,
+                R.string.navigation_module_trip_share, binding.txtDate.text, distance, viewModel.distanceUnit,
                 averageText, viewModel.speedUnit, maxText, viewModel.speedUnit
             )
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))

@@ -275,14 +275,14 @@ class NavigatorViewModel(
 
     /**
      * Runs only when both a drawn route start and the current location are known; the unit follows
-     * isKmh through durationUnit.
+     * isKmh through distanceUnit.
      */
     fun calculateTotalDistance() = lastDrawedRoute?.startPoint?.let {
         currentLocation?.let { currentLocation ->
             tripHistory.totalDistance = it.distanceInUnit(
                 currentLocation.latitude,
                 currentLocation.longitude,
-                durationUnit.toString()
+                distanceUnit.toString()
             )
         }
     }
@@ -389,7 +389,7 @@ class NavigatorViewModel(
     /**
      * Passed to distanceInUnit, so switching isKmh changes the totals computed from then on.
      */
-    val durationUnit: CharSequence get() = if (isKmh) "km" else "mil"
+    val distanceUnit: CharSequence get() = if (isKmh) "km" else "mil"
     val speedUnit: CharSequence get() = if (isKmh) "km/h" else "mp/h"
 
 
