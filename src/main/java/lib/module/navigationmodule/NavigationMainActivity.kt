@@ -117,7 +117,7 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
 
 
     // Coordinates passed as extras by createIntent
-    private fun checkInner() {
+    private fun readCoordinatesFromExtras() {
         // Missing extras read as 0.0, so the point is kept only when hasValidCoordinates accepts
         // it.
         val lat = intent.getDoubleExtra(KEY_LATITUDE, 0.0)
@@ -133,11 +133,11 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
      * yields no usable pair, the extras point stays.
      */
     private fun checkIntent() {
-        checkInner()
-        checkOuter()
+        readCoordinatesFromExtras()
+        readCoordinatesFromViewUri()
     }
 
-    private fun checkOuter() {
+    private fun readCoordinatesFromViewUri() {
         var lat: Double? = null
         var lng: Double? = null
 
@@ -149,7 +149,7 @@ class NavigationMainActivity : Hilt_NavigationMainActivity<NavigationModuleNavig
                 val scheme = uri.scheme
 
                 // Hierarchical URIs and the opaque geo: ones are parsed; for any other URI
-                // defaultGeoPoint keeps whatever checkInner set.
+                // defaultGeoPoint keeps whatever readCoordinatesFromExtras set.
                 if (uri.isHierarchical || scheme == GEO_SCHEME) {
                     // The scheme is checked before the host, so a geo URI is never handled by the
                     // host branches.
