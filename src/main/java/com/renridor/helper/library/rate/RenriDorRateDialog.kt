@@ -47,8 +47,8 @@ class RenriDorRateDialog : BaseRateDialog() {
 
     override fun updateDialog(state: UiState) {
         // Only Completed makes the dialog non-cancelable; every other state makes it cancelable.
-        val isDismissable = state is UiState.Completed
-        setCancelable(!isDismissable)
+        val isCompleted = state is UiState.Completed
+        setCancelable(!isCompleted)
 
         if (state is UiState.Completed) {
             // thanks
