@@ -1,6 +1,7 @@
 package lib.module.navigationmodule.presentation
 
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.helper.ads.library.core.utils.InterstitialAdHelper
@@ -23,34 +24,33 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
      */
     suspend operator fun invoke() {
         fragment.navigatorViewModel.navigatorState.collectLatest { state ->
-            val orderText = state !is NavigationEvent.RouteRequested
-            val createPropertyAccessorArray = state !is NavigationEvent.PoiFound
-            val equals = state !is NavigationEvent.PoiError
+            val notRouteRequested = state !is NavigationEvent.RouteRequested
+            val notPoiFound = state !is NavigationEvent.PoiFound
+            val notPoiError = state !is NavigationEvent.PoiError
             val notPoiReset = state !is NavigationEvent.PoiReset
-            val first = state !is NavigationEvent.CarParkState
-            val lastIndex = state is NavigationEvent.NavigationStarted
+            val notCarPark = state !is NavigationEvent.CarParkState
+            val isNavigationStarted = state is NavigationEvent.NavigationStarted
             fragment.binding?.run {
-                // 8 is View.GONE and 0 is View.VISIBLE. Each flag named like orderText is true
-                // when the state is not that type.
-                cardWhereToGo.visibility = if (orderText) 8 else 0
+                // Each flag named like notRouteRequested is true when the state is not that type.
+                cardWhereToGo.visibility = if (notRouteRequested) View.GONE else View.VISIBLE
                 // Map controls show only while navigation has started or after a POI error.
-                layoutMapControl.visibility = if (!lastIndex && equals) 8 else 0
+                layoutMapControl.visibility = if (!isNavigationStarted && notPoiError) View.GONE else View.VISIBLE
                 // The POI list shows for RouteRequested and PoiFound.
-                recyclerPoi.visibility = if (orderText && createPropertyAccessorArray) 8 else 0
-                imgCarPark.visibility = if (orderText) 8 else 0
+                recyclerPoi.visibility = if (notRouteRequested && notPoiFound) View.GONE else View.VISIBLE
+                imgCarPark.visibility = if (notRouteRequested) View.GONE else View.VISIBLE
                 // Reads the value set on the line above, so it must stay after it.
-                imgMyLocationExtra.visibility = if (imgCarPark.visibility == 8) 8 else 0
-                progress.visibility = if (state !is NavigationEvent.LocationLost) 8 else 0
+                imgMyLocationExtra.visibility = if (imgCarPark.visibility == View.GONE) View.GONE else View.VISIBLE
+                progress.visibility = if (state !is NavigationEvent.LocationLost) View.GONE else View.VISIBLE
                 // Weather is hidden on PoiReset or PoiError.
-                cardWeather.visibility = if (!notPoiReset || !equals) 8 else 0
-                layoutSelection.visibility = if (equals) 8 else 0
-                cursor.visibility = if (equals) 8 else 0
-                layoutInfo.visibility = if (notPoiReset) 8 else 0
+                cardWeather.visibility = if (!notPoiReset || !notPoiError) View.GONE else View.VISIBLE
+                layoutSelection.visibility = if (notPoiError) View.GONE else View.VISIBLE
+                cursor.visibility = if (notPoiError) View.GONE else View.VISIBLE
+                layoutInfo.visibility = if (notPoiReset) View.GONE else View.VISIBLE
                 // Route info shows for PoiReset or NavigationStarted.
-                layoutRouteInfo.visibility = if (!notPoiReset || lastIndex) 0 else 8
+                layoutRouteInfo.visibility = if (!notPoiReset || isNavigationStarted) View.VISIBLE else View.GONE
                 // The car park marker is refreshed for every state except CarParkState.
-                if (first) fragment.markerManager?.refreshCarParkMarker()
-                imgCarParkClose.visibility = if (first) 8 else 0
+                if (notCarPark) fragment.markerManager?.refreshCarParkMarker()
+                imgCarParkClose.visibility = if (notCarPark) View.GONE else View.VISIBLE
             }
             Log.d("NavigationFragment", "NavigatorState ->$state")
             // The state types are distinct, so at most one branch runs.
@@ -114,7 +114,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     )
                 }
 
-                lastIndex -> {
+                isNavigationStarted -> {
                     fragment.binding?.layoutAds?.let { layoutAds ->
                         InterstitialAdHelper.attachAd(fragment) {
                             showBanner(
@@ -130,7 +130,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     NavigatorDirections.tripSummaryDirections()
                 )
 
-                !equals -> {
+                !notPoiError -> {
                     fragment.binding?.layoutAds?.let { layoutAds ->
                         InterstitialAdHelper.attachAd(fragment) {
                             showBanner(
@@ -145,8 +145,8 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     // Only the progress visibility above changes for this state
                 }
 
-                !createPropertyAccessorArray -> {
-                    // Cannot fail here, because createPropertyAccessorArray is false only for
+                !notPoiFound -> {
+                    // Cannot fail here, because notPoiFound is false only for
                     // PoiFound.
                     state as NavigationEvent.PoiFound
                     if (state.poiList.isEmpty()) {
@@ -167,7 +167,7 @@ internal class NavigatorStateObserver(private val fragment: NavigationModuleNavi
                     )
                 }
 
-                !first -> {
+                !notCarPark -> {
                     state as NavigationEvent.CarParkState
                     // A CarParkState without showDialog changes only the visibilities above.
                     if (state.showDialog) NavigationUtils.navigateWhenResumed(
