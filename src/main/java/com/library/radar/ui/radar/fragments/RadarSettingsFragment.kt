@@ -63,10 +63,10 @@ class RadarSettingsFragment : Hilt_RadarSettingsFragment(), View.OnClickListener
     /**
      * Callers pass exactly one true, so only one fuel unit appears selected.
      */
-    private fun setFuelButtonValue(if1: Boolean, if2: Boolean, if3: Boolean) {
-        binding.btnKmFuel.isSelected = if1
-        binding.btnMileFuelUk.isSelected = if2
-        binding.btnMileFuelUsa.isSelected = if3
+    private fun setFuelButtonValue(isKmFuel: Boolean, isMileFuelUk: Boolean, isMileFuelUsa: Boolean) {
+        binding.btnKmFuel.isSelected = isKmFuel
+        binding.btnMileFuelUk.isSelected = isMileFuelUk
+        binding.btnMileFuelUsa.isSelected = isMileFuelUsa
     }
     private fun setLengthButtonValue(km: Boolean, mile: Boolean) {
         binding.btnKm.isSelected = km
