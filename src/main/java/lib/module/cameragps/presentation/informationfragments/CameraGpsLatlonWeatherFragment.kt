@@ -9,8 +9,6 @@ import kotlinx.coroutines.launch
 import lib.module.cameragps.databinding.CameraGpsLayoutLatlonWeatherBinding
 import model.InformationType
 import model.LoadType
-import lib.module.weatherdatamodule.model.WeatherModel
-import org.osmdroid.util.GeoPoint
 
 class CameraGpsLatlonWeatherFragment :
     CameraGpsBaseInformationFragment<CameraGpsLayoutLatlonWeatherBinding>(
@@ -50,7 +48,7 @@ class CameraGpsLatlonWeatherFragment :
             viewModel.weatherState.collectLatest { result ->
                 if (result == null) return@collectLatest
                 if (result.isSuccess) {
-                    val data = result.getOrNull() as WeatherModel? ?: return@collectLatest
+                    val data = result.getOrNull() ?: return@collectLatest
                     data.main?.temp?.let { faveTemp ->
                         // Fahrenheit to Celsius
                         val celciusF = (((faveTemp - 32) * 5) / 9).toInt()
@@ -72,7 +70,7 @@ class CameraGpsLatlonWeatherFragment :
             viewModel.locationState.collectLatest { result ->
                 if (result == null) return@collectLatest
                 if (result.isSuccess) {
-                    val data = result.getOrNull() as GeoPoint? ?: return@collectLatest
+                    val data = result.getOrNull() ?: return@collectLatest
                     makeLatLonText(data.latitude, data.longitude)
                 }
             }
