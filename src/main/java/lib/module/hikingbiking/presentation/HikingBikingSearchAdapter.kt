@@ -19,15 +19,6 @@ class HikingBikingSearchAdapter(private val clickCallback: (Address) -> Unit) : 
             binding.root.setOnClickListener {
                 clickCallback(item)
             }
-            val distance = if(::currentLocation.isInitialized){
-                val mosqueLocation = Location("Location")
-                mosqueLocation.latitude = item.latitude
-                mosqueLocation.longitude = item.longitude
-
-                currentLocation.distanceTo(mosqueLocation)
-            } else{
-                0
-            }
             binding.txtLocationName.text = item.countryName
             binding.txtLocationAddress.text = item.adminArea
                 binding.txtDistance.text = getDistance(Location("").apply {
@@ -58,14 +49,14 @@ class HikingBikingSearchAdapter(private val clickCallback: (Address) -> Unit) : 
      */
     lateinit var currentLocation: Location
 
-    fun getDistance(userLocation: Location): String{
+    fun getDistance(addressLocation: Location): String{
         // No fix yet: no distance to show.
         if (!::currentLocation.isInitialized) return ""
         var distance = 0F
-        val mosqueLocation = Location("MosqueLocation")
-        mosqueLocation.longitude = currentLocation.longitude
-        mosqueLocation.latitude = currentLocation.latitude
-        distance = userLocation.distanceTo(mosqueLocation)
+        val current = Location("MosqueLocation")
+        current.longitude = currentLocation.longitude
+        current.latitude = currentLocation.latitude
+        distance = addressLocation.distanceTo(current)
         // Converts metres to kilometres with two decimals, so 1534.7 m gives "1.53 km". The
         // decimal separator follows the default locale.
         return "${String.format("%.02f", distance / 1000)} km"
