@@ -753,13 +753,13 @@ internal class NewRadarFragment : Hilt_NewRadarFragment(), View.OnClickListener,
      * A null limit does nothing, and a limit of 0 or below never warns. The check reads the digits
      * in the speed label, so the label must hold a number before this runs.
      */
-    private fun calculateSpeedWarning(integer: Int?) {
-        integer?.let { speedLimit ->
+    private fun calculateSpeedWarning(limit: Int?) {
+        limit?.let { speedLimit ->
             requireActivity().runOnUiThread {
                 val tempSpeed = binding.txtSpeed.text.toString()
                 val speedStr = tempSpeed.replace("[^0-9]".toRegex(), "")
-                binding.txtSpeedLimit.text = integer.toString()
-                if (integer > 0 && speedStr.toInt() > speedLimit) {
+                binding.txtSpeedLimit.text = limit.toString()
+                if (limit > 0 && speedStr.toInt() > speedLimit) {
                     binding.imgSpeedDisplay.setImageResource(R.drawable.circle_speed_red)
                     binding.txtSlowdown.visibility = View.VISIBLE
                     // The ringtone plays once per overspeed spell; isSoundPlay is cleared only
