@@ -143,8 +143,8 @@ class NavigationModuleSearchLocationMapDialogFragment :
         }
     }
 
-    fun showLocationPermissionDialog(permission: Permission, b: Boolean) {
-        dialogLocationPermission(permission, b).show()
+    fun showLocationPermissionDialog(permission: Permission, alwaysDenied: Boolean) {
+        dialogLocationPermission(permission, alwaysDenied).show()
     }
 
     /**
