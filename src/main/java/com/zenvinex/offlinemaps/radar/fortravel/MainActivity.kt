@@ -182,8 +182,7 @@ class MainActivity :
         }
         addShare(layoutFirst)
         // Returns the Rate view. setupDrawer ignores it.
-        val rate = addRate(layoutFirst)
-        return rate
+        return addRate(layoutFirst)
     }
 
     private fun addShare(layout: LinearLayout): AppCompatTextView {
