@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Calendar
 import lib.module.hikingbiking.data.local.model.RouteGroupModel
 import lib.module.hikingbiking.databinding.HikingBikingItemMyActivityBinding
 
@@ -21,10 +20,9 @@ class HikingBikingMyActivitiesAdapter(
         parent: ViewGroup,
         viewType: Int
     ): VH {
-        val freshItem = HikingBikingItemMyActivityBinding.inflate(
+        return VH(HikingBikingItemMyActivityBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
-        )
-        return VH(freshItem)
+        ))
     }
 
     override fun onBindViewHolder(holder: VH, position: Int
@@ -46,29 +44,22 @@ class HikingBikingMyActivitiesAdapter(
             // Each text is written only when its source field is non-null. A null field clears the
             // view's text.
             if (groupModel.distance != null) {
-                val freshText = groupModel.distanceText
-                binding.txtDistanceValue.text = freshText
+                binding.txtDistanceValue.text = groupModel.distanceText
             } else {
                 binding.txtDistanceValue.text = ""
             }
             if (groupModel.date != null) {
-                val freshValue = groupModel.date!!.toLong()
-                val freshCalendar =Calendar.getInstance()
-                freshCalendar.setTimeInMillis(freshValue)
-                val freshText = groupModel.dateText
-                binding.txtDateValue.text = freshText
+                binding.txtDateValue.text = groupModel.dateText
             } else {
                 binding.txtDateValue.text = ""
             }
             if (groupModel.avgSpeed != null) {
-                val freshText = groupModel.avgSpeedText
-                binding.txtSpeedValue.text = freshText
+                binding.txtSpeedValue.text = groupModel.avgSpeedText
             } else {
                 binding.txtSpeedValue.text = ""
             }
             if (groupModel.totalTime != null) {
-                val freshText = groupModel.timeText
-                binding.txtTimeValue.text = freshText
+                binding.txtTimeValue.text = groupModel.timeText
             } else {
                 binding.txtTimeValue.text = ""
             }

@@ -17,7 +17,6 @@ import com.module.librarybaseui.ui.BaseActivity
 import data.provider.DatabaseProvider
 import kotlinx.coroutines.launch
 import lib.module.hikingbiking.databinding.HikingBikingActivityResultBinding
-import java.util.Calendar
 
 /**
  * Shows one saved route group, looked up by the id passed in start(). OK returns to the activities
@@ -89,15 +88,15 @@ class HikingBikingResultActivity : BaseActivity<HikingBikingActivityResultBindin
         // The lookup runs in lifecycleScope, so it is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            val freshRepo = DatabaseProvider.getRepository(
+            val repository = DatabaseProvider.getRepository(
                 context = this@HikingBikingResultActivity
             )
-            val freshGroupModel = freshRepo.findGroupById(
+            val groupModel = repository.findGroupById(
                 id = groupId
             )
             // When no group matches the id, only a toast is shown. The views keep their layout
             // defaults, and OK still works.
-            if (freshGroupModel == null) {
+            if (groupModel == null) {
                 Toast.makeText(
                     this@HikingBikingResultActivity,
                     R.string.unknown_error,
@@ -107,7 +106,7 @@ class HikingBikingResultActivity : BaseActivity<HikingBikingActivityResultBindin
             }
             // The two transformations are applied in the order they are listed here.
             Glide.with(this@HikingBikingResultActivity)
-                .load(freshGroupModel.uriStr)
+                .load(groupModel.uriStr)
                 .transform(
                     CenterCrop(),
                     RoundedCorners(25)
@@ -115,24 +114,17 @@ class HikingBikingResultActivity : BaseActivity<HikingBikingActivityResultBindin
                 .into(binding.imgRecord)
             // Each value is filled only when its field is non-null. Otherwise the layout's default
             // text stays.
-            if (freshGroupModel.distance != null) {
-                val freshText = freshGroupModel.distanceText
-                binding.txtDistanceValue.text = freshText
+            if (groupModel.distance != null) {
+                binding.txtDistanceValue.text = groupModel.distanceText
             }
-            if (freshGroupModel.date != null) {
-                val freshValue = freshGroupModel.date!!.toLong()
-                val freshCalendar =Calendar.getInstance()
-                freshCalendar.setTimeInMillis(freshValue)
-                val freshText = freshGroupModel.dateText
-                binding.txtDateValue.text = freshText
+            if (groupModel.date != null) {
+                binding.txtDateValue.text = groupModel.dateText
             }
-            if (freshGroupModel.avgSpeed != null) {
-                val freshText = freshGroupModel.avgSpeedText
-                binding.txtSpeedValue.text = freshText
+            if (groupModel.avgSpeed != null) {
+                binding.txtSpeedValue.text = groupModel.avgSpeedText
             }
-            if (freshGroupModel.totalTime != null) {
-                val freshText = freshGroupModel.timeText
-                binding.txtTimeValue.text = freshText
+            if (groupModel.totalTime != null) {
+                binding.txtTimeValue.text = groupModel.timeText
             }
         }
                 // This is registered outside the coroutine, so OK works before the lookup finishes
