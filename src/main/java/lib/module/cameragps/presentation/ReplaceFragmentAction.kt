@@ -1,6 +1,5 @@
 package lib.module.cameragps.presentation
 
-import androidx.fragment.app.Fragment
 import lib.module.cameragps.R
 import lib.module.cameragps.presentation.informationfragments.CameraGpsBaseInformationFragment
 
@@ -11,7 +10,7 @@ internal class ReplaceFragmentAction(
     override fun invoke() {
         activity.supportFragmentManager.beginTransaction().apply {
             // Replace, not add, so the earlier information fragment in layout_info is removed.
-            replace(R.id.layout_info, fragment as Fragment)
+            replace(R.id.layout_info, fragment)
             commit()
         }
     }

@@ -49,10 +49,10 @@ class CameraGpsLatlonWeatherFragment :
                 if (result == null) return@collectLatest
                 if (result.isSuccess) {
                     val data = result.getOrNull() ?: return@collectLatest
-                    data.main?.temp?.let { faveTemp ->
+                    data.main?.temp?.let { fahrenheit ->
                         // Fahrenheit to Celsius
-                        val celciusF = (((faveTemp - 32) * 5) / 9).toInt()
-                        binding?.txtWeatherValue?.text = "$celciusF°"
+                        val celsius = (((fahrenheit - 32) * 5) / 9).toInt()
+                        binding?.txtWeatherValue?.text = "$celsius°"
                     }
                     // The temperature is already written, so a missing description leaves the old
                     // text in place.
