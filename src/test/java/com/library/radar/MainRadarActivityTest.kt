@@ -113,6 +113,12 @@ class MainRadarActivityTest {
         idle()
     }
 
+    /** Lays the list out on a tall screen, so its rows are bound. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 360, 4000)
+    }
+
     private fun text(id: Int) = screen().requireView().findViewById<TextView>(id).text.toString()
 
     private fun fix(latitude: Double, longitude: Double, speed: Float, seconds: Long) = Location(LocationManager.GPS_PROVIDER).apply {
@@ -232,13 +238,9 @@ class MainRadarActivityTest {
         // The first page holds 10 entries; reading towards its end loads the rest.
         waitFor(rows) { it >= 10 }
         assertTrue(screen() is HistoryFragment)
-        val layOut = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 360, 4000)
-        }
-        layOut()
+        layOut(list)
         waitFor(rows) { it >= 25 }
-        layOut()
+        layOut(list)
 
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = first.findViewById<TextView>(R.id.tv_date).text.toString()
@@ -257,11 +259,7 @@ class MainRadarActivityTest {
         click(R.id.img_history)
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_history)
         waitFor({ list.adapter!!.itemCount }) { it >= 1 }
-        val row = {
-            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 360, 2000)
-            list.findViewHolderForAdapterPosition(0)!!.itemView
-        }
+        val row = { layOut(list); list.findViewHolderForAdapterPosition(0)!!.itemView }
         row().findViewById<View>(R.id.img_trip).performClick()
         idle()
         assertTrue(screen() is HistoryFragment)

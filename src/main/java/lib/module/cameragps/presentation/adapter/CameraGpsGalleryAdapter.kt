@@ -49,9 +49,6 @@ class CameraGpsGalleryAdapter(
         }
 
         fun bind(item: GalleryItem) {
-            // The index is found by equality when the row is bound; the click handlers below read
-            // the holder's current position instead.
-            val adapterPos = currentList.indexOf(item)
             binding.imgVideo.visibility = if (MediaOverlayUtils.getMediaTypeFromFile(item.file) == MediaType.VIDEO){
                 View.VISIBLE
             } else {
