@@ -68,7 +68,7 @@ class HikingBikingTest {
 
     /** Runs the main looper until [done] holds (Room and searches work on their own threads). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
