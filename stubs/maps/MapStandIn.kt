@@ -4,11 +4,14 @@
  * that the start command and every test reach it. Nothing is drawn: the fragment's view is one solid
  * colour where the map would be. getMapAsync hands its callback a GoogleMap over a delegate that keeps
  * the map's state: the my-location layer (on, the view shows its my-location button under id 2, as the
- * real map's view does) and the camera, which animateCamera moves to a CameraUpdateFactory.newLatLngZoom
- * update. Compiled with the tests (it needs Robolectric's annotations).
+ * real map's view does; as on a phone, turning it on without the location permission throws) and the
+ * camera, which animateCamera moves to a CameraUpdateFactory.newLatLngZoom update. Compiled with the
+ * tests (it needs Robolectric's annotations).
  */
 package maps
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -31,6 +34,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -50,6 +54,10 @@ class MapStandIn {
         GoogleMap(delegate(IGoogleMapDelegate::class.java) { method, args ->
             when (method.name) {
                 "setMyLocationEnabled" -> {
+                    // As the real map does, the layer needs the location permission.
+                    if (args[0] == true && RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                        RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    ) throw SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION")
                     myLocationEnabled = args[0] as Boolean
                     myLocationButton?.visibility = if (myLocationEnabled) View.VISIBLE else View.GONE
                 }

@@ -75,9 +75,9 @@ class SatelliteActivity : BaseActivity<ActivitySatelliteBinding>(ActivitySatelli
             }
         }
 
-        // With a network connection the my-location layer is enabled without the button, and the
-        // button is hidden.
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        // With a network connection and the location permission the my-location layer is enabled
+        // without the button, and the button is hidden.
+        if (NetworkUtils.isNetworkAvailable(this) && NetworkUtils.isLocationPermissionGranted(this)) {
             findMapView {
                 it.isMyLocationEnabled = true
             }

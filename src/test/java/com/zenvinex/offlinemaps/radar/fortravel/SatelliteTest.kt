@@ -1,5 +1,6 @@
 package com.zenvinex.offlinemaps.radar.fortravel
 
+import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
@@ -90,8 +91,12 @@ class SatelliteTest {
     }
 
     @Test
-    fun onlineTheLayerIsOnWithoutTheButton() {
+    fun onlineTheLayerIsOnWithoutTheButtonOnceGranted() {
         CameraGpsTestSupport.connectNetwork()
+        val first = start()
+        assertFalse(map(first).isMyLocationEnabled)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.location).visibility)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val satellite = start()
         assertTrue(map(satellite).isMyLocationEnabled)
         assertEquals(View.GONE, satellite.findViewById<View>(R.id.location).visibility)
