@@ -249,6 +249,9 @@ class MainRadarActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor({ runBlocking { dao.findPage(100, 0) }.map { it.title } }) { title !in it }
         assertEquals(24, runBlocking { dao.findPage(100, 0) }.size)
+        // The list drops the deleted row, not just its count.
+        waitFor({ layOut(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_date)?.text.toString() }) { it != title }
+        assertEquals(24, list.adapter!!.itemCount)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.library.radar.ui.radar.adapter.MainLoadStateAdapter
 import com.module.librarybaseui.utils.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HistoryFragment : Hilt_HistoryFragment() {
@@ -47,11 +48,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
                         .setTitle(com.library.radar.R.string.radar_str_are_you_sure)
                         .setMessage(com.library.radar.R.string.radar_str_your_history_data_will_be_deleted)
                         .setPositiveButton(com.library.radar.R.string.yes) { dialog, _ ->
-                            viewModel.delete(historyEntry)
-                            historyAdapter.notifyItemRemoved(position)
-                            // notifyItemRemoved leaves the snapshot unchanged and the delete runs
-                            // asynchronously, so a size of 1 here means the removed entry was the
-                            // last one.
+                            val deleting = viewModel.delete(historyEntry)
+                            // The pages are read again once the delete has run.
+                            lifecycleScope.launch { deleting.join(); historyAdapter.refresh() }
+                            // The snapshot still holds the removed entry until that refresh, so a
+                            // size of 1 here means the removed entry was the last one.
                             if (historyAdapter.snapshot().items.size <= 1) {
                                 binding.customEmptyView.root.visibility = View.VISIBLE
                             }
