@@ -97,7 +97,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                 .setNegativeButton(R.string.navigation_module_cancel) { dialog, _ ->
                     dialog.dismiss()
                 }.setPositiveButton(R.string.navigation_module_proceed) { dialog, _ ->
-                    viewModel.deleteAllSearchedAddresses()
+                    viewModel.deleteAddress(address)
                     dialog.dismiss()
                 }.show()
         }
