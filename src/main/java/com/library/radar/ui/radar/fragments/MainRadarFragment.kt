@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.location.UnitSystem
 import appcontext.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.permission.PermissionHelper
@@ -132,8 +133,13 @@ class MainRadarFragment : Hilt_MainRadarFragment(), View.OnClickListener {
             binding.includeFirstFragment.btnKmFuel.id -> setFuelButtonValue(true,false,false)
             binding.includeFirstFragment.btnMileFuelUk.id -> setFuelButtonValue(false,true,false)
             binding.includeFirstFragment.btnMileFuelUsa.id -> setFuelButtonValue(false,false,true)
-            // Only hides the panel; no unit or fuel choice is saved here.
-            binding.includeFirstFragment.btnOk.id -> binding.includeFirstFragment.root.visibility = View.GONE
+            // Saves the chosen units and fuel amount, then hides the panel.
+            binding.includeFirstFragment.btnOk.id -> with(binding.includeFirstFragment) {
+                dataStoreViewModel.saveButtonValue("unit_length", (if (btnMile.isSelected) UnitSystem.MILE else UnitSystem.KM).value)
+                dataStoreViewModel.saveButtonValue("unit_fuel", (if (btnMileFuelUk.isSelected) UnitSystem.UK else if (btnMileFuelUsa.isSelected) UnitSystem.USA else UnitSystem.LITER).value)
+                dataStoreViewModel.saveButtonValue("amount_fuel", txtAmountOfFuel.text.toString())
+                root.visibility = View.GONE
+            }
             binding.btnStart.id -> {
 
                 val activity = activity
