@@ -13,6 +13,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.helper.ads.library.core.utils.AppConfig
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.renridor.helper.library.exit.ExitDialogFragment
 import com.renridor.helper.library.rate.R
@@ -160,5 +161,26 @@ class RenridorScreensTest {
         assertFalse(rate.isAdded)
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals("market://details?id=${activity.packageName}", store.dataString)
+    }
+
+    @Test
+    fun rateDialogShownByAClickTellsItsListenerTheStars() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CoreSharedPreferences.tryInit(activity)
+        CoreSharedPreferences.pref!!.edit().clear().commit()
+        RateRenridorFragmentDialog.getInstance().clearInstance()
+        AppConfig.setValue("rate_test_start", 1)
+        val heard = mutableListOf<Int>()
+        val rate = RateRenridorFragmentDialog.getInstance()
+        rate.clickRateDialog(activity, "rate_test_start", "rate_test_frequency") { heard += it }
+        idle()
+        val dialog = rate.requireDialog()
+        dialog.findViewById<RatingBar>(R.id.ratingBar).rating = 2f
+        val button = dialog.findViewById<Button>(R.id.button)
+        button.performClick()
+        button.performClick()
+        idle()
+        assertFalse(rate.isAdded)
+        assertEquals(listOf(2), heard)
     }
 }

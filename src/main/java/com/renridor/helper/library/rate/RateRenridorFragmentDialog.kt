@@ -140,6 +140,8 @@ class RateRenridorFragmentDialog : DialogBaseFragment() {
             if (playStore && ActivityUtils.isContextValid(c))
                 startPlayStore(c)
         }
+        // The caller's listener hears how many stars were given.
+        listenerDialog?.onResult(numStars)
         // Reset so the next show starts again at the rating step with no stars.
         state = 0
         numStars = 0
@@ -159,6 +161,7 @@ class RateRenridorFragmentDialog : DialogBaseFragment() {
         listener: IntCallback? = null,
     ) {
         // Works on the shared instance, not on this object.
+        getInstance().listenerDialog = listener
         setupClickDialog(getInstance(), activity, clickCheckPointName, frequencyName)
         getInstance().click(null)
     }
