@@ -37,6 +37,9 @@ class LocationDialog(context: Context) :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.setGravity(Gravity.CENTER)
+        // The buttons hand this dialog to the listeners set below, which decide when it closes.
+        binding.btnOk.setOnClickListener { confirmListener?.invoke(this) }
+        binding.btnCancel.setOnClickListener { cancelListener?.invoke(this) }
     }
 
 
