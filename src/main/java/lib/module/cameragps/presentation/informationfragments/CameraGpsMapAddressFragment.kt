@@ -33,12 +33,12 @@ class CameraGpsMapAddressFragment : CameraGpsBaseInformationFragment<CameraGpsLa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.lastKnownData?.let {
-            // Stored data without an address leaves the map unset here; the location collector
-            // below also skips it while stored data exists.
+            // Stored data centres the map even without an address; the location collector below
+            // skips live updates while stored data exists.
             if (it.address != null) {
                 makeAddressText(it.address!!)
-                makeMapView(GeoPoint(it.latitude, it.longitude))
             }
+            makeMapView(GeoPoint(it.latitude, it.longitude))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addressState.collectLatest {
