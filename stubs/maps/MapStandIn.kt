@@ -55,9 +55,9 @@ class MapStandIn {
             when (method.name) {
                 "setMyLocationEnabled" -> {
                     // As the real map does, the layer needs the location permission.
-                    if (args[0] == true && RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                        RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    ) throw SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION")
+                    val permissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    if (args[0] == true && permissions.none { RuntimeEnvironment.getApplication().checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED })
+                        throw SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION")
                     myLocationEnabled = args[0] as Boolean
                     myLocationButton?.visibility = if (myLocationEnabled) View.VISIBLE else View.GONE
                 }

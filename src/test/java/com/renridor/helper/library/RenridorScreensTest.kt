@@ -63,6 +63,15 @@ class TestTutorial : TutorialActivityNaz() {
 class RenridorScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A new activity for the rate dialog, with no stored rating and no shared dialog yet. */
+    private fun freshRateDialogHost(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CoreSharedPreferences.tryInit(activity)
+        CoreSharedPreferences.pref!!.edit().clear().commit()
+        RateRenridorFragmentDialog.getInstance().clearInstance()
+        return activity
+    }
+
     @Test
     fun nazSplashShowsTheCallersImagesNameAndColours() {
         val activity = Robolectric.buildActivity(TestSplash::class.java).setup().get()
@@ -135,10 +144,7 @@ class RenridorScreensTest {
 
     @Test
     fun oldRateDialogThanksThenSendsAGoodRatingToTheStore() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CoreSharedPreferences.tryInit(activity)
-        CoreSharedPreferences.pref!!.edit().clear().commit()
-        RateRenridorFragmentDialog.getInstance().clearInstance()
+        val activity = freshRateDialogHost()
         val rate = RateRenridorFragmentDialog.getInstance()
         rate.startRateDialog(activity)
         idle()
@@ -165,10 +171,7 @@ class RenridorScreensTest {
 
     @Test
     fun rateDialogShownByAClickTellsItsListenerTheStars() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CoreSharedPreferences.tryInit(activity)
-        CoreSharedPreferences.pref!!.edit().clear().commit()
-        RateRenridorFragmentDialog.getInstance().clearInstance()
+        val activity = freshRateDialogHost()
         AppConfig.setValue("rate_test_start", 1)
         val heard = mutableListOf<Int>()
         val rate = RateRenridorFragmentDialog.getInstance()

@@ -40,7 +40,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         firebaseAnalytics = Firebase.analytics
         // Created in onCreate, so the adapter and its paging data outlive view recreation; setUpRv
         // attaches it to each new RecyclerView.
-        historyAdapter = HistoryAdapter(viewModel) { position, historyEntry, deleting ->
+        historyAdapter = HistoryAdapter(viewModel) { _, historyEntry, deleting ->
             if (deleting) {
                 firebaseAnalytics.logEvent("btn_delete_history_item", null)
                 DialogUtils.showDialog(this) { context ->
